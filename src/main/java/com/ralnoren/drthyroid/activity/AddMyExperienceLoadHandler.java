@@ -1,0 +1,65 @@
+package com.ralnoren.drthyroid.activity;
+
+import com.a.a.a.k;
+import com.ralnoren.drthyroid.model.Hospital;
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills the hospital search list in AddMyExperienceActivity from a search reply.
+ */
+class AddMyExperienceLoadHandler extends k {
+
+	final AddMyExperienceActivity activity;
+
+	AddMyExperienceLoadHandler(AddMyExperienceActivity addmyexperienceactivity) {
+		super();
+		activity = addmyexperienceactivity;
+	}
+
+	/**
+	 * A开始加载
+	 */
+	public void a() {
+		super.a();
+	}
+
+	public void a(int i) {
+		super.a(i);
+	}
+
+	public void a(int i, Header aheader[], String s, Throwable throwable) {
+		super.a(i, aheader, s, throwable);
+	}
+
+	public void a(int i, Header aheader[], JSONObject jsonobject) {
+		AppLog.log("AddMyExperienceActivity", jsonobject.toString());
+		try {
+			if (jsonobject.getInt("code") == 1) {
+				// Cleared only on success, so a failed search keeps the previous results.
+				activity.searchResults.clear();
+				JSONArray jsonarray = jsonobject.getJSONArray("data");
+				for (int j = 0; j < jsonarray.length(); j++) {
+					JSONObject jsonobject1 = jsonarray.getJSONObject(j);
+					AppLog.log("addMyExperience", jsonobject1.toString());
+					Hospital hospital = new Hospital();
+					hospital.setName(jsonobject1.getString("hospital"));
+					// The reply's fullname is stored as the address.
+					hospital.setAddress(jsonobject1.getString("fullname"));
+					activity.searchResults.add(hospital);
+				}
+
+				activity.searchAdapter.notifyDataSetChanged();
+			} else {
+				// Non-1 codes show the server's msg; a missing msg throws and is only logged.
+				activity.showToast(jsonobject.getString("msg"));
+			}
+		} catch (JSONException jsonexception) {
+			jsonexception.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,72 @@
+package com.ralnoren.drthyroid.activity;
+
+import com.ralnoren.drthyroid.model.ExperienceModel;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.ralnoren.drthyroid.util.AppLog;
+
+class AllExperienceResponseHandler extends com.a.a.a.k {
+
+	final AllExperienceActivity activity;
+	final String keyword;
+
+	AllExperienceResponseHandler(AllExperienceActivity activity, String keyword) {
+		this.activity = activity;
+		this.keyword = keyword;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+	}
+
+	@Override
+	public void a(int statusCode) {
+		super.a(statusCode);
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, String errorResponse, Throwable e) {
+		super.a(statusCode, headers, errorResponse, e);
+    activity.refreshListView.j(); 
+
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, JSONObject response) {
+
+		try {
+			if (response.getInt("code") == 1) {
+				if (keyword.isEmpty()) {
+          activity.experiences.clear();
+				}
+
+				JSONArray array = response.getJSONArray("data");
+				for (int i = 0; i < array.length(); i++) {
+					JSONObject item = array.getJSONObject(i);
+					ExperienceModel model = new ExperienceModel();
+					model.setName(item.getString("name"));
+					model.setDoctor(item.getString("doctor"));
+					model.setHospital(item.getString("hospital"));
+					model.setTime(item.getString("issue_time"));
+					model.setText(item.getString("content"));
+					model.setId(item.getString("pid"));
+					model.setGender(item.getInt("sex"));
+					model.setImage_path(item.getString("image_path"));
+					activity.experiences.add(model);
+				}
+        activity.adapter.notifyDataSetChanged();
+			}
+      activity.refreshListView.j();
+		} catch (JSONException e1) {
+			e1.printStackTrace();
+      activity.refreshListView.j();
+		}
+		AppLog.log(AllExperienceActivity.class.getSimpleName(), response.toString());
+	}
+
+}

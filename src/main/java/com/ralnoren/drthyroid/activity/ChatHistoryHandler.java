@@ -1,0 +1,74 @@
+package com.ralnoren.drthyroid.activity;
+
+import java.util.Date;
+
+import com.ralnoren.drthyroid.util.AppLog;
+import com.ralnoren.drthyroid.util.UserPrefs;
+import com.jialin.chat.ChatMessage;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ChatHistoryHandler extends com.a.a.a.k {
+
+	final ConsultChatActivity activity;
+	final int pageSize;
+
+	ChatHistoryHandler(ConsultChatActivity activity, int pageSize) {
+		this.activity = activity;
+		this.pageSize = pageSize;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+		AppLog.e("ConsultChatActivity", "onStart");
+	}
+
+	@Override
+	public void a(int arg0) {
+		super.a(arg0);
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		super.a(arg0, arg1, arg2, arg3);
+		AppLog.e("ConsultChatActivity", arg2.toString());
+		activity.refreshListView.j();
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, JSONObject response) {
+		AppLog.e("ConsultChatActivity", response.toString());
+		try {
+			if (response.getInt("code") == 1) {
+				JSONArray array = response.getJSONArray("data");
+				for (int i = 0; i < array.length(); i++) {
+					JSONObject item = array.getJSONObject(i);
+					ChatMessage message = new ChatMessage(
+							item.getInt("type"),
+							1,
+							item.getString("name"),
+							item.getString("content"),
+							item.getString("uid").equals(
+									UserPrefs.getUserId(activity.context)),
+							true, new Date(item.getInt("timestamp") * 1000l));
+					message.setIcon(item.getString("icon"));
+					activity.chatAdapter.getData().add(0, message);
+				}
+				activity.refreshListView.j();
+				activity.chatAdapter.notifyDataSetChanged();
+				activity.listView
+						.setSelection(activity.chatAdapter.getData().size()
+								- pageSize);
+			} else {
+				activity.refreshListView.j();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+			activity.refreshListView.j();
+		}
+	}
+}

@@ -1,0 +1,50 @@
+package com.ralnoren.drthyroid.activity;
+
+import com.ralnoren.drthyroid.util.AppLog;
+import com.jialin.chat.ChatMessage;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ChatSendHandler extends com.a.a.a.k {
+
+	final ConsultChatActivity activity;
+	final ChatMessage message;
+
+	ChatSendHandler(ConsultChatActivity activity, ChatMessage message) {
+		this.activity = activity;
+		this.message = message;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+		AppLog.e("ConsultChatActivity", "onStart");
+	}
+
+	@Override
+	public void a(int arg0) {
+		super.a(arg0);
+	}
+
+	@Override
+	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		super.a(arg0, arg1, arg2, arg3);
+		AppLog.e("ConsultChatActivity", arg2.toString());
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, JSONObject response) {
+		try {
+			if (response.getInt("code") == 1) {
+				activity.chatAdapter.getData().add(message);
+				activity.chatAdapter.notifyDataSetChanged();
+				activity.listView.setSelection(activity.listView.getBottom());
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+		AppLog.e("ConsultChatActivity", response.toString());
+	}
+}

@@ -1,0 +1,25 @@
+package com.ralnoren.drthyroid.activity;
+
+import com.ralnoren.drthyroid.util.AppLog;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+
+import org.json.JSONException;
+
+class ConsultChatRefreshListener implements com.handmark.pulltorefresh.library.m {
+	final ConsultChatActivity activity;
+
+	ConsultChatRefreshListener(ConsultChatActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(PullToRefreshBase refreshView) {
+		try {
+			activity.loadMessages(activity.messages.size());
+			AppLog.e("ConsultChatActivity", activity.themeId);
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+	}
+
+}

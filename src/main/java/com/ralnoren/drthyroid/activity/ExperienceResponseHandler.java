@@ -1,0 +1,51 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.content.Intent;
+
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ExperienceResponseHandler extends com.a.a.a.k {
+
+    final AtPersonExperienceActivity activity;
+
+    ExperienceResponseHandler(AtPersonExperienceActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+    }
+
+    @Override
+    public void a(int arg0) {
+        super.a(arg0);
+    }
+
+    @Override
+    public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+        super.a(arg0, arg1, arg2, arg3);
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, JSONObject response) {
+        try {
+            if (response.getInt("code") == 1) {
+                int type = activity.getIntent().getIntExtra("type", 0);
+                if (type == 1) {
+                    Intent intent = new Intent(activity.context, ExperienceMessageActivity.class);
+                    activity.startActivity(intent);
+                }
+                activity.finish();
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        AppLog.e("AtPersonExperienceActivity", response.toString());
+    }
+
+}

@@ -1,0 +1,47 @@
+package com.ralnoren.drthyroid.activity;
+
+import com.ralnoren.drthyroid.R;
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class FeedBackResponseHandler extends com.a.a.a.k {
+    final FeedBackActivity activity;
+
+    FeedBackResponseHandler(final FeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        super.a();
+        AppLog.log("FeedBackActivity", "onStart");
+    }
+
+    @Override
+    public void a(int value) {
+        super.a(value);
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.a(statusCode, headers, responseString, throwable);
+        throwable.printStackTrace();
+        AppLog.log("FeedBackActivity", responseString);
+    }
+
+    @Override
+    public void a(int statusCode, Header[] headers, JSONObject response) {
+        try {
+            if (response.getInt("code") == 1) {
+                activity.finish();
+                activity.showToast(activity.getString(R.string.feedback_submit_success));
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        AppLog.log("FeedBackActivity", response.toString());
+    }
+}

@@ -1,0 +1,51 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.widget.Toast;
+
+import com.ralnoren.drthyroid.R;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// 提交修改密码的响应结果
+    class ForgetPasswordSubmitResponseHandler extends com.a.a.a.k {
+        final ForgetPasswordActivity activity;
+
+        ForgetPasswordSubmitResponseHandler(ForgetPasswordActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void a() {
+            super.a();
+            activity.showProgressDialog(activity.getString(R.string.submiting));
+        }
+
+        @Override
+        public void a(int value) {
+            super.a(value);
+        }
+
+        @Override
+        public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            super.a(statusCode, headers, responseString, throwable);
+            activity.dismissProgressDialog();
+        }
+
+        @Override
+        public void a(int statusCode, Header[] headers, JSONObject response) {
+            try {
+                if (response.getInt("code") == 1) {
+                    activity.finish();
+                } else {
+                    activity.submitButton.setEnabled(true);
+                    Toast.makeText(activity.getApplicationContext(), response.getString("msg"), Toast.LENGTH_SHORT).show();
+                }
+                activity.dismissProgressDialog();
+            } catch (JSONException e) {
+                e.printStackTrace();
+                activity.dismissProgressDialog();
+            }
+        }
+}

@@ -1,0 +1,23 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.view.View;
+
+import org.json.JSONException;
+
+ class MeField4ChoiceOneListener implements android.view.View.OnClickListener {
+        final MeActivity activity;
+
+        MeField4ChoiceOneListener(MeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void onClick(View v) {
+            activity.sexDialog.dismiss();
+            try {
+                activity.onChooseGetUserInfo(4, "1");
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }
+    }

@@ -1,0 +1,83 @@
+package com.ralnoren.drthyroid.activity;
+
+import com.a.a.a.k;
+import com.ralnoren.drthyroid.util.AppLog;
+import com.ralnoren.drthyroid.util.ImageLoader;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Applies one profile field change to MeActivity once the server confirms it; action selects which
+ * field the reply updates.
+ */
+class MeFieldUpdateHandler extends k {
+
+    final MeActivity activity;
+    final int action;
+    final String value;
+
+    MeFieldUpdateHandler(MeActivity me, int i, String value) {
+        super();
+        activity = me;
+        action = i;
+        this.value = value;
+    }
+
+    public void a() {
+        super.a();
+        AppLog.log("MeActivity", "onStart");
+        activity.showProgressDialog(activity.getString(2131099686));
+    }
+
+    public void a(int i) {
+        super.a(i);
+    }
+
+    public void a(int i, Header aheader[], String s, Throwable throwable) {
+        super.a(i, aheader, s, throwable);
+        throwable.printStackTrace();
+        AppLog.log("MeActivity", s);
+        activity.showToast("\u4FEE\u6539\u4FE1\u606F\u5931\u8D25");
+    }
+
+    public void a(int i, Header aheader[], JSONObject jsonobject) {
+        AppLog.log("MeActivity", jsonobject.toString());
+        try {
+            // Only code 1 counts as success; any other code shows the same toast as a transport
+            // failure.
+            if (jsonobject.getInt("code") == 1) {
+                switch (action) {
+                case 1: // '\001'
+                    // For actions 1 and 4, value must parse as an int; Integer.valueOf throws
+                    // otherwise.
+                    activity.birthText.setText(ImageLoader.birthLabel(activity.context, Integer.valueOf(value).intValue()));
+                    break;
+
+                case 2: // '\002'
+                    // Action 2 reloads the whole profile instead of using value.
+                    activity.loadUserInfo();
+                    break;
+
+                case 3: // '\003'
+                    // Stored before display, so later reads of activity.birthday see the new
+                    // value.
+                    activity.birthday = value;
+                    activity.ageText.setText(activity.birthday);
+                    break;
+
+                case 4: // '\004'
+                    activity.hospitalText.setText(ImageLoader.hospitalLabel(activity.context, Integer.valueOf(value).intValue()));
+                    break;
+                }
+            } else {
+                activity.showToast("\u4FEE\u6539\u4FE1\u606F\u5931\u8D25");
+            }
+            // Runs for both code 1 and other codes; a JSONException skips it.
+            activity.dismissProgressDialog();
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Runs on the given Looper and turns an upload reply into a profile update using the first
+ * returned URL.
+ */
+class MeResultHandler extends Handler {
+
+    final MeActivity activity;
+
+    public MeResultHandler(MeActivity activity1, Looper looper) {
+        super(looper);
+        activity = activity1;
+    }
+
+    public void handleMessage(Message message) {
+        String s = (String) message.obj;
+        Log.e("MeActivity", (new StringBuilder()).append("result's ").append(s).toString());
+        // Only arg1 0 is parsed; any other value does nothing.
+        if (message.arg1 == 0) {
+            try {
+                // Empty or literal "null" replies are ignored and leave the dialog open.
+                if (!s.equals("") && !s.equals("null")) {
+                    JSONObject jsonobject = new JSONObject(s);
+                    if (jsonobject.getInt("code") == 1) {
+                        JSONArray jsonarray = jsonobject.getJSONArray("data");
+                        // Cleared first so the list holds only this reply's URLs.
+                        activity.uploadedPaths.clear();
+                        for (int i = 0; i < jsonarray.length(); i++)
+                            activity.uploadedPaths.add(jsonarray.getJSONObject(i).getString("url"));
+
+                        // An empty data array throws here; the catch closes the dialog.
+                        activity.updateUserInfo(2, (String) activity.uploadedPaths.get(0));
+                    } else {
+                        activity.showToast("fail");
+                        activity.dismissProgressDialog();
+                    }
+                }
+            } catch (Exception exception) {
+                activity.dismissProgressDialog();
+                exception.printStackTrace();
+            }
+        } else if (!activity.progressDialog.isShowing());
+    }
+}

@@ -1,0 +1,81 @@
+package com.ralnoren.drthyroid.activity;
+
+import com.a.a.a.k;
+import com.ralnoren.drthyroid.model.MyConsultModel;
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills MyConsultActivity.items from one page of replies; page 0 replaces the list, other pages
+ * append.
+ */
+class MyConsultLoadHandler extends k {
+
+    final MyConsultActivity activity;
+    final int page;
+
+    MyConsultLoadHandler(MyConsultActivity paramMyConsultActivity, int paramInt) {
+        super();
+        this.activity = paramMyConsultActivity;
+        this.page = paramInt;
+    }
+
+    /**
+     * A开始加载
+     */
+    public void a() {
+        super.a();
+        AppLog.log("MyConsultActivity", "onStart");
+    }
+
+    public void a(int paramInt) {
+        super.a(paramInt);
+    }
+
+    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString,
+                  Throwable paramThrowable) {
+        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+        // refreshList.j() is called on every exit: failure, non-1 code, and parse error.
+        this.activity.refreshList.j();
+        AppLog.log("MyConsultActivity", paramString);
+    }
+
+    public void a(int i, Header[] aheader, JSONObject jsonobject) {
+        AppLog.log("MyConsultActivity", jsonobject.toString());
+        try {
+            if (jsonobject.getInt("code") == 1) {
+                // Cleared only after a success code, so a failed first-page reload keeps the old
+                // items.
+                if (page == 0) {
+                    activity.items.clear();
+                }
+                JSONArray jsonarray = jsonobject.getJSONArray("data");
+                // Every key is required; a missing one throws, and rows added before it stay in
+                // the list.
+                for (int k = 0; k < jsonarray.length(); k++) {
+                    JSONObject jsonobject1 = jsonarray.getJSONObject(k);
+                    MyConsultModel myconsultmodel = new MyConsultModel();
+                    myconsultmodel.setId(jsonobject1.getString("pid"));
+                    myconsultmodel.setName(jsonobject1.getString("name"));
+                    myconsultmodel.setPhoto(jsonobject1.getString("icon"));
+                    myconsultmodel.setText(jsonobject1.getString("content"));
+                    myconsultmodel.setTime(jsonobject1.getString("create_time"));
+                    myconsultmodel.setTheme(jsonobject1.getString("theme_content"));
+                    activity.items.add(myconsultmodel);
+                }
+
+                activity.adapter.notifyDataSetChanged();
+                activity.refreshList.j();
+            } else {
+                activity.refreshList.j();
+            }
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+            activity.refreshList.j();
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.ralnoren.drthyroid.activity;
+
+import com.a.a.a.k;
+import com.ralnoren.drthyroid.model.MyConsultModel;
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Appends rows to NoReturnConsultActivity.items; the list is never cleared here and code is not
+ * checked.
+ */
+class NoReturnConsultLoadHandler extends k {
+
+    final NoReturnConsultActivity activity;
+
+    NoReturnConsultLoadHandler(NoReturnConsultActivity noreturnconsultactivity) {
+        super();
+        activity = noreturnconsultactivity;
+    }
+
+    public void a() {
+        super.a();
+    }
+
+    public void a(int i) {
+        super.a(i);
+    }
+
+    public void a(int i, Header aheader[], String s, Throwable throwable) {
+        super.a(i, aheader, s, throwable);
+    }
+
+    public void a(int i, Header aheader[], JSONObject jsonobject) {
+        try {
+            // A reply without data throws, nothing is added, and the adapter is still notified.
+            JSONArray jsonarray = jsonobject.getJSONArray("data");
+            for (int j = 0; j < jsonarray.length(); j++) {
+                JSONObject jsonobject1 = jsonarray.getJSONObject(j);
+                MyConsultModel myconsultmodel = new MyConsultModel();
+                myconsultmodel.setName(jsonobject1.getString("name"));
+                myconsultmodel.setText(jsonobject1.getString("content"));
+                myconsultmodel.setId(jsonobject1.getString("pid"));
+                myconsultmodel.setPhoto(jsonobject1.getString("icon"));
+                myconsultmodel.setTime(jsonobject1.getString("create_time"));
+                // Rows parsed before a bad one stay in the list.
+                activity.items.add(myconsultmodel);
+            }
+
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+        // Runs on every path, including after a parse error.
+        activity.adapter.notifyDataSetChanged();
+        AppLog.log("NoReturnConsultActivity", jsonobject.toString());
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.view.View;
+
+import com.ralnoren.drthyroid.util.AppLog;
+
+class OnLineConsultRemoveImageListener implements android.view.View.OnClickListener {
+
+    final OnLineConsultActivity activity;
+
+    OnLineConsultRemoveImageListener(OnLineConsultActivity onlineconsultactivity) {
+        activity = onlineconsultactivity;
+    }
+
+    public void onClick(View view) {
+        // The tag must be the Integer index into imagePaths; unboxed to int, remove drops by
+        // position, not by value.
+        int i = ((Integer) view.getTag()).intValue();
+        AppLog.log("OnLineConsultActivity", (new StringBuilder()).append(i).append("  ").append(activity.imagePaths.size()).toString());
+        activity.imagePaths.remove(i);
+        // Views are rebuilt because later indices have shifted down by one.
+        activity.refreshImageViews();
+    }
+}

@@ -1,0 +1,55 @@
+package com.ralnoren.drthyroid.activity;
+
+import com.a.a.a.k;
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the consult submit reply: code 1 closes the screen, any other code keeps it open with a
+ * toast.
+ */
+class OnLineConsultSubmitHandler extends k {
+
+    final OnLineConsultActivity activity;
+
+    OnLineConsultSubmitHandler(OnLineConsultActivity onlineconsultactivity) {
+        super();
+        activity = onlineconsultactivity;
+    }
+
+    public void a() {
+        super.a();
+    }
+
+    public void a(int i) {
+        super.a(i);
+    }
+
+    public void a(int i, Header aheader[], String s, Throwable throwable) {
+        super.a(i, aheader, s, throwable);
+        AppLog.log("OnLineConsultActivity", s.toString());
+        activity.dismissProgressDialog();
+        activity.showToast(activity.getString(2131099714));
+    }
+
+    public void a(int i, Header aheader[], JSONObject jsonobject) {
+        AppLog.log("OnLineConsultActivity", jsonobject.toString());
+        try {
+            if (jsonobject.getInt("code") == 1) {
+                // Dismissed before finish so the dialog is not left on a closing activity.
+                activity.dismissProgressDialog();
+                activity.finish();
+                activity.showToast(activity.getString(2131099713));
+            } else {
+                activity.dismissProgressDialog();
+                // Non-1 codes show the same message as a transport failure.
+                activity.showToast(activity.getString(2131099714));
+            }
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+        }
+    }
+}

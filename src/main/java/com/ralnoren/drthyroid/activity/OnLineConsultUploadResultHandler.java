@@ -1,0 +1,58 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.util.Log;
+
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Receives the upload reply on the given Looper, stores the returned URLs, then submits the
+ * consult.
+ */
+class OnLineConsultUploadResultHandler extends Handler {
+
+    final OnLineConsultActivity activity;
+
+    public OnLineConsultUploadResultHandler(OnLineConsultActivity onlineconsultactivity, Looper looper) {
+        super(looper);
+        activity = onlineconsultactivity;
+    }
+
+    public void handleMessage(Message message) {
+        String s = (String) message.obj;
+        Log.e("OnLineConsultActivity", (new StringBuilder()).append("result's ").append(s).toString());
+        // Only arg1 0 is handled; other values do nothing.
+        if (message.arg1 == 0) {
+            try {
+                // Empty or "null" text is skipped and leaves the dialog open.
+                if (!s.equals("") && !s.equals("null")) {
+                    JSONObject jsonobject = new JSONObject(s);
+                    if (jsonobject.getInt("code") == 1) {
+                        JSONArray jsonarray = jsonobject.getJSONArray("data");
+                        // Cleared so uploadedUrls holds only this reply's URLs, in reply order.
+                        activity.uploadedUrls.clear();
+                        for (int i = 0; i < jsonarray.length(); i++) {
+                            activity.uploadedUrls.add(jsonarray.getJSONObject(i).getString("url"));
+                            AppLog.log("OnLineConsultActivity", (String) activity.uploadedUrls.get(i));
+                        }
+
+                        // Runs only after every URL is stored; a bad row throws, skipping it and
+                        // closing the dialog.
+                        activity.submit();
+                    } else {
+                        activity.showToast("fail");
+                        activity.dismissProgressDialog();
+                    }
+                }
+            } catch (Exception exception) {
+                activity.dismissProgressDialog();
+                exception.printStackTrace();
+            }
+        } else if (!activity.progressDialog.isShowing());
+    }
+}

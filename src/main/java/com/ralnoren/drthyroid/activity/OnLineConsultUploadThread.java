@@ -1,0 +1,68 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.os.Message;
+
+import com.ralnoren.drthyroid.util.FileUploader;
+import com.ralnoren.drthyroid.util.ImageCompressor;
+import com.ralnoren.drthyroid.util.UserPrefs;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/**
+ * Compresses the given image paths and uploads them in one request off the UI thread, then hands a
+ * success reply to activity.handler.
+ */
+class OnLineConsultUploadThread extends Thread {
+
+    final OnLineConsultActivity activity;
+    final ArrayList images;
+
+    OnLineConsultUploadThread(OnLineConsultActivity onlineconsultactivity, ArrayList arraylist) {
+        super();
+        activity = onlineconsultactivity;
+        images = arraylist;
+    }
+
+    public void run() {
+        Message message = Message.obtain();
+        ArrayList arraylist = new ArrayList();
+        for (int i = 0; i < images.size(); i++) {
+            // The compressed file is what gets sent, not the original.
+            File file = new File(ImageCompressor.compress((String) images.get(i)));
+            arraylist.add(file);
+        }
+
+        // With no images nothing is uploaded and no message is sent.
+        if (arraylist.size() != 0) {
+            Map map = new HashMap();
+            String s = UserPrefs.getToken(activity.context);
+            map.put("uid", UserPrefs.getUid(activity.context));
+            map.put("token", s);
+            map.put("vcode", "YOUR_VCODE");
+            // All files share the field "up_file[]"; uid and token come from saved prefs.
+            String s1 = FileUploader.upload(arraylist, "up_file[]", "http://upload.example/file/UploadMultiFiles/", map);
+            try {
+                if (!s1.equals("") && !s1.equals("null")) {
+                    JSONObject jsonobject = new JSONObject(s1);
+                    // Only a code 1 reply is posted, with arg1 0 so the handler parses it.
+                    if (jsonobject.getInt("code") == 1) {
+                        message.obj = s1;
+                        message.arg1 = 0;
+                        activity.handler.sendMessage(message);
+                    } else {
+                        activity.dismissProgressDialog();
+                    }
+                }
+            } catch (Exception exception) {
+                activity.dismissProgressDialog();
+                exception.printStackTrace();
+                message.obj = "bbbb";
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.widget.Toast;
+
+import com.a.a.a.k;
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 验证码获取异步回调
+ */
+
+class RegisterCodeHandler extends k {
+
+    final RegisterActivity activity;
+
+    RegisterCodeHandler(RegisterActivity paramRegisterActivity) {
+        this.activity = paramRegisterActivity;
+    }
+
+    /**
+     * A开始加载
+     */
+    public void a() {
+        super.a();
+        // Shown at start; closed on failure, success, refusal or parse error.
+        activity.showProgressDialog(activity.getString(2131099686));
+    }
+
+    public void a(int i) {
+        super.a(i);
+    }
+
+    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+        activity.dismissProgressDialog();
+    }
+
+    public void a(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+        try {
+            AppLog.log("god", paramJSONObject.toString());
+            if (paramJSONObject.getInt("code") == 1) {
+                // The countdown starts only after the server accepts the request.
+                this.activity.countDownTimer.start();
+            } else {
+                Toast.makeText(activity.getApplicationContext(),
+                        paramJSONObject.getString("msg"), 0).show();
+                // Re-enabled on refusal so another code can be requested.
+                activity.sendCodeButton.setEnabled(true);
+            }
+            // Closes the dialog for both code 1 and other codes; the catch closes it too.
+            activity.dismissProgressDialog();
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+            activity.dismissProgressDialog();
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.os.CountDownTimer;
+
+/**
+ * 页面自动倒计数方式
+ */
+
+class RegisterCountDownTimer extends CountDownTimer {
+
+    final RegisterActivity activity;
+
+    /**
+     * @param i  millisInFuture，倒数总数
+     * @param j  countDownInterval|倒数时间
+     */
+    public RegisterCountDownTimer(RegisterActivity paramRegisterActivity, long i, long j) {
+        super(i, j);
+        this.activity = paramRegisterActivity;
+        // Enabled at construction; onTick disables it while counting.
+        this.activity.sendCodeButton.setEnabled(true);
+    }
+
+    @Override
+    public void onFinish() {
+        this.activity.sendCodeButton.setText(this.activity.getString(2131099707));
+        this.activity.sendCodeButton.setEnabled(true);
+    }
+
+    @Override
+    public void onTick(long paramLong) {
+        // Remaining seconds, truncated: 59999 ms shows 59 before the suffix string.
+        this.activity.sendCodeButton.setText(paramLong / 1000L + this.activity.getString(2131099706));
+        this.activity.sendCodeButton.setEnabled(false);
+    }
+}

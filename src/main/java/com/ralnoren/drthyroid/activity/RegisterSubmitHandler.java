@@ -1,0 +1,64 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.widget.Toast;
+
+import com.a.a.a.k;
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 注册异步回调
+ */
+
+class RegisterSubmitHandler extends k {
+
+    final RegisterActivity activity;
+
+    RegisterSubmitHandler(RegisterActivity registeractivity) {
+        super();
+        this.activity = registeractivity;
+    }
+
+    /**
+     * A开始加载
+     */
+    public void a() {
+        super.a();
+    }
+
+    public void a(int i) {
+        super.a(i);
+    }
+
+    /**
+     * Re-enables the button so the user can retry.
+     */
+    public void a(int i, Header[] aheader, String s, Throwable throwable) {
+        super.a(i, aheader, s, throwable);
+        AppLog.log("onFailure", s);
+        activity.registerButton.setEnabled(true);
+    }
+
+    public void a(int i, Header[] aheader, JSONObject jsonobject) {
+        AppLog.log("onSuccess", jsonobject.toString());
+        try {
+            // Code 1 finishes the screen; otherwise the server's msg is shown and the button
+            // re-enabled.
+            if (jsonobject.getInt("code") == 1) {
+                this.activity.showToast("注册成功，请登录");
+                activity.finish();
+            } else {
+                activity.registerButton.setEnabled(true);
+                Toast.makeText(activity.getApplicationContext(), jsonobject.getString("msg"), Toast.LENGTH_SHORT).show();
+            }
+
+        } catch (JSONException jsonexception) {
+            jsonexception.printStackTrace();
+            // A reply without code or msg lands here; the button is re-enabled.
+            activity.registerButton.setEnabled(true);
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import com.c.a.b.d_2;
+import com.ralnoren.drthyroid.R;
+import com.ralnoren.drthyroid.widget.photoview.PhotoView;
+
+public class ShowImageActivity extends BaseActivity {
+
+	d_2 displayOptions;
+
+	/**
+	 * url is a path appended directly to a fixed base address.
+	 */
+	public static void start(Context context, String url) {
+		Intent intent = new Intent(context, ShowImageActivity.class);
+		intent.putExtra("image", url);
+		context.startActivity(intent);
+	}
+
+	private String imageUrl;
+	protected com.c.a.b.g imageLoader = com.c.a.b.g.a();
+	private PhotoView photoView;
+	ProgressBar progressBar;
+
+	private void loadImage() {
+		photoView = ((PhotoView) findViewById(R.id.show_image));
+		progressBar = ((ProgressBar) findViewById(R.id.loading));
+		photoView.setOnViewTapListener(new ShowImageTapListener(this));
+		// No separator is added between the base and imageUrl, so the passed path must carry its
+		// own leading one.
+		imageLoader.a("http://api.example" + imageUrl,
+				photoView, displayOptions, new ShowImageLoadListener(
+						this));
+	}
+
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
+		requestWindowFeature(1);
+		setContentView(R.layout.show_image);
+
+		// Options are built before loadImage, which passes them to the loader.
+		displayOptions = new com.c.a.b.f().b(true)
+				.a(com.c.a.b.a.e.EXACTLY).a(Bitmap.Config.RGB_565)
+				.a(new com.c.a.b.c.b(300)).a();
+		// Without an "image" extra, nothing is loaded and only the layout shows.
+		if (getIntent().getStringExtra("image") != null) {
+			imageUrl = getIntent().getStringExtra("image");
+			loadImage();
+		}
+	}
+}

@@ -1,0 +1,41 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.ralnoren.drthyroid.R;
+import com.ralnoren.drthyroid.util.ApiClient;
+
+import org.json.JSONException;
+
+/**
+ * Extends Activity directly, not BaseActivity.
+ */
+public class TestActivity  extends Activity {
+
+	/**
+	 * uid and token are fixed values here, not read from UserPrefs.
+	 */
+	private void loadHomeDetail() throws JSONException {
+		com.a.a.a.v params = new com.a.a.a.v();
+		params.a("uid", "YOUR_UID");
+		params.a("token", "YOUR_TOKEN");
+		// Passes a complete address rather than a relative path like the other screens.
+		ApiClient.request("http://api.example/Home/HomeDetail",
+				params, new TestResponseHandler(this));
+	}
+	
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_main);
+
+		try {
+			loadHomeDetail();
+		} catch (JSONException e) {
+			e.printStackTrace();
+		}
+
+	}
+}

@@ -1,0 +1,69 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.content.Intent;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.ralnoren.drthyroid.R;
+import com.ralnoren.drthyroid.util.AppLog;
+import com.ralnoren.drthyroid.util.UserPrefs;
+
+class WelcomeLoginHandler extends com.a.a.a.k {
+
+	final WelcomeActivity activity;
+
+	WelcomeLoginHandler(WelcomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+		activity.showProgressDialog(activity.getString(R.string.hint_login));
+	}
+
+	@Override
+	public void a(int statusCode) {
+		super.a(statusCode);
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, String errorResponse, Throwable e) {
+		super.a(statusCode, headers, errorResponse, e);
+		activity.dismissProgressDialog();
+		MainActivity.start(activity.context);
+		activity.finish();
+
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, JSONObject response) {
+
+		AppLog.log(LoginActivity.class.getSimpleName(), response.toString());
+
+		try {
+			int code = response.getInt("code");
+			if (code == 1) {
+				JSONObject data = response.getJSONObject("data");
+				UserPrefs.setUid(activity.context, data.getString("uid"));
+				UserPrefs.setTokens(activity.context, data.getString("tokens"));
+				UserPrefs.setIcon(activity.context, data.getString("icon"));
+				UserPrefs.setMobile(activity.context, data.getString("mobile"));
+				UserPrefs.setRole(activity.context, data.getInt("role") == 1 ? true : false);
+				MainActivity.start(activity.context);
+				activity.finish();
+			} else {
+				Intent intent = new Intent(activity.context, LoginActivity.class);
+				activity.startActivity(intent);
+				activity.finish();
+			}
+			activity.dismissProgressDialog();
+		} catch (JSONException e) {
+			e.printStackTrace();
+			activity.dismissProgressDialog();
+		}
+	}
+
+}

@@ -1,0 +1,63 @@
+package com.ralnoren.drthyroid.activity;
+
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.PackageManager.NameNotFoundException;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import com.ralnoren.drthyroid.util.AppLog;
+
+class WelcomeVersionHandler extends com.a.a.a.k {
+
+	final WelcomeActivity activity;
+
+	WelcomeVersionHandler(WelcomeActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a() {
+		super.a();
+	}
+
+	@Override
+	public void a(int statusCode) {
+		super.a(statusCode);
+	}
+
+	@Override
+	public void a(int statusCode, Header[] headers, String errorResponse, Throwable e) {
+		super.a(statusCode, headers, errorResponse, e);
+	}
+	
+	@Override
+	public void a(int statusCode, Header[] headers, JSONObject response) {
+
+		AppLog.log(LoginActivity.class.getSimpleName(), response.toString());
+
+		try {
+			PackageManager packageManager = activity.context.getPackageManager();
+			PackageInfo packInfo;
+			try {
+				packInfo = packageManager.getPackageInfo(activity.context.getPackageName(), 0);
+				String localVersion = packInfo.versionName;
+				int localVersionCode = packInfo.versionCode;
+				int codeVersion = response.getInt("versionCode");
+				if(codeVersion > localVersionCode){
+					activity.showUpdateDialog(response.getString("versionMsg"), response.getString("downloadUrl"));
+				}else{
+					activity.handler.sendEmptyMessageDelayed(0, 1000);
+				}
+			} catch (NameNotFoundException e) {
+				e.printStackTrace();
+			}
+		} catch (JSONException e) {
+			e.printStackTrace();
+
+		}
+	}
+
+}

@@ -1,0 +1,53 @@
+package com.ralnoren.drthyroid.fragment;
+
+import com.a.a.a.k;
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Removes the item at the stored index on code 1. Other codes or parse errors leave consults
+ * unchanged.
+ */
+class ConsultDeleteResponseHandler extends k {
+    ConsultDeleteResponseHandler(MessageConsultFragment paramMessageConsultFragment, int paramInt) {
+        this.fragment = paramMessageConsultFragment;
+        this.position = paramInt;
+    }
+
+    public void a() {
+        super.a();
+    }
+
+    public void a(int paramInt) {
+        super.a(paramInt);
+    }
+
+    /**
+     * Only logs the error text, and the list stays as it was.
+     */
+    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+        AppLog.log("MessageConsultFragment", paramString.toString());
+    }
+
+    public void a(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+        AppLog.log("MessageConsultFragment", paramJSONObject.toString());
+        try {
+            if (paramJSONObject.getInt("code") == 1) {
+                // Removes by int index, not by object, using the position captured when the dialog
+                // opened.
+                this.fragment.consults.remove(this.position);
+                this.fragment.adapter.notifyDataSetChanged();
+                return;
+            }
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+        }
+    }
+
+    final MessageConsultFragment fragment;
+    final int position;
+}

@@ -1,0 +1,77 @@
+package com.ralnoren.drthyroid.fragment;
+
+import com.a.a.a.k;
+import com.ralnoren.drthyroid.model.ConsultModel;
+import com.ralnoren.drthyroid.util.AppLog;
+
+import org.apache.http.Header;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Fills consults from a Theme/MessageList reply. Every outcome ends with refreshListView.j().
+ */
+class ConsultListResponseHandler extends k {
+    ConsultListResponseHandler(MessageConsultFragment paramMessageConsultFragment, int paramInt) {
+        this.fragment = paramMessageConsultFragment;
+        this.page = paramInt;
+    }
+
+    public void a() {
+        super.a();
+    }
+
+    public void a(int paramInt) {
+        super.a(paramInt);
+    }
+
+    /**
+     * Receives the error text and Throwable, and still calls j() like the other paths.
+     */
+    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+        fragment.refreshListView.j();
+    }
+
+    /**
+     * Only code 1 changes the list. A missing or mistyped field throws partway through, which
+     * leaves the items already parsed appended without notifyDataSetChanged.
+     */
+    public void a(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+        try {
+            if (paramJSONObject.getInt("code") == 1) {
+                // Page 0 replaces the list. Later pages append after the existing items.
+                if (this.page == 0) {
+                    this.fragment.consults.clear();
+                }
+                JSONArray localJSONArray = paramJSONObject.getJSONArray("data");
+                int i = 0;
+                while (i < localJSONArray.length()) {
+                    JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+                    ConsultModel localConsultModel = new ConsultModel();
+                    localConsultModel.setId(localJSONObject.getString("pid"));
+                    localConsultModel.setName(localJSONObject.getString("name"));
+                    localConsultModel.setPhotoUrl(localJSONObject.getString("icon"));
+                    localConsultModel.setText(localJSONObject.getString("content"));
+                    localConsultModel.setTime(localJSONObject.getString("create_time"));
+                    localConsultModel.setMessageNumber(localJSONObject.getInt("msg_count"));
+                    localConsultModel.setType(localJSONObject.getInt("type"));
+                    this.fragment.consults.add(localConsultModel);
+                    i += 1;
+                }
+                this.fragment.adapter.notifyDataSetChanged();
+                this.fragment.refreshListView.j();
+            } else {
+                this.fragment.refreshListView.j();
+            }
+        } catch (JSONException localJSONException) {
+            localJSONException.printStackTrace();
+            this.fragment.refreshListView.j();
+        }
+        AppLog.log("MessageConsultFragment", paramJSONObject.toString());
+    }
+
+    final MessageConsultFragment fragment;
+    final int page;
+}
