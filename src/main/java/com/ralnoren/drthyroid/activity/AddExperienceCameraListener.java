@@ -29,7 +29,7 @@ class AddExperienceCameraListener implements OnClickListener {
 		// 跳转到手机系统的照相界面
 		if (activity.hasCamera(activity.context)) {
 			Intent takePhotoIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-			if (ImageLoader.isSdCardAvailable()) {
+			if (ImageLoader.hasSdCard()) {
 				String currentTime = "" + new Date().getTime();
 				activity.imagePath = Environment.getExternalStorageDirectory() + "/hospital/" + currentTime + ".jpg";
 				File file = new File(activity.imagePath);

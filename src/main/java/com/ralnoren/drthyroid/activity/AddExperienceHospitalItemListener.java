@@ -3,6 +3,8 @@ package com.ralnoren.drthyroid.activity;
 import android.view.View;
 import android.widget.AdapterView;
 
+import com.ralnoren.drthyroid.model.Hospital;
+
 class AddExperienceHospitalItemListener implements AdapterView.OnItemClickListener {
 
 	final AddMyExperienceActivity activity;
@@ -13,7 +15,7 @@ class AddExperienceHospitalItemListener implements AdapterView.OnItemClickListen
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		activity.hospitalEdit.setText(activity.searchResults.get(position).getName());
+		activity.hospitalEdit.setText(((Hospital) activity.searchResults.get(position)).getName());
 		activity.searchDialog.dismiss();
 	}
 }

@@ -31,7 +31,7 @@ class AddExperienceUploadThread extends Thread {
 		ArrayList<File> fileList = new ArrayList<File>();
 		for (int i = 0; i < files.size(); i++) {
 			String localPath = (String) files.get(i);
-			localPath = ImageCompressor.compressImage(localPath);
+			localPath = ImageCompressor.compress(localPath);
 			File file = new File(localPath);
 			fileList.add(file);
 		}
@@ -39,12 +39,12 @@ class AddExperienceUploadThread extends Thread {
 		if (fileList.size() != 0) {
 
 			Map<String, String> params = new HashMap<String, String>();
-			String token = UserPrefs.getTokens(activity.context);
+			String token = UserPrefs.getToken(activity.context);
 
 			params.put("uid", UserPrefs.getUid(activity.context));
 			params.put("token", token);
 			params.put("vcode", "sdagsdfg");
-			result = FileUploader.uploadFiles(fileList, "up_file[]",
+			result = FileUploader.upload(fileList, "up_file[]",
 					"http://upload.example/file/UploadMultiFiles/", params);
 			try {
 				if (result.equals("") || result.equals("null")) {

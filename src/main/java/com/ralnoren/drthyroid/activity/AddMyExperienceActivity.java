@@ -21,6 +21,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.adapter.HospitalAdapter;
 import com.ralnoren.drthyroid.util.ApiClient;
@@ -97,16 +98,16 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
      * @throws org.json.JSONException
      */
     final void submitExperience() throws JSONException {
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("uid", UserPrefs.getUid(context));
-        params.a("token", UserPrefs.getToken(context));
-        params.a("time", DateUtil.getCurrentTime());
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("uid", UserPrefs.getUid(context));
+        params.put("token", UserPrefs.getToken(context));
+        params.put("time", DateUtil.getCurrentDate());
         AppLog.log("AddMyExperienceActivity", dateText.getText().toString());
-        params.a("area", "hzzz");
-        params.a("doctor", doctorEdit.getText().toString().trim());
-        params.a("content", contentEdit.getText().toString().trim());
-        params.a("hospital", hospitalEdit.getText().toString().trim());
-        params.a("image_path", uploadImagePath);
+        params.put("area", "hzzz");
+        params.put("doctor", doctorEdit.getText().toString().trim());
+        params.put("content", contentEdit.getText().toString().trim());
+        params.put("hospital", hospitalEdit.getText().toString().trim());
+        params.put("image_path", uploadImagePath);
         ApiClient.request("Experience/NewExperience", params, new AddMyExperienceResponseHandler(this));
     }
 
@@ -193,8 +194,8 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
         int day = localCalendar.get(Calendar.DAY_OF_MONTH);
 
         AddMyExperienceDateSetListener callBack = new AddMyExperienceDateSetListener(this);
-        datePicker = DatePickerDialog.a(callBack, year, month, day);
-        datePicker.a(1960, Calendar.getInstance().get(1));
+        datePicker = DatePickerDialog.newInstance(callBack, year, month, day);
+        datePicker.setYearRange(1960, Calendar.getInstance().get(1));
         datePicker.show(getSupportFragmentManager(), "datePicker");
     }
 
@@ -255,10 +256,10 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
     /**
      * 查询医院
      */
-    final void queryAddresses() {
+    final void queryAddresses() throws JSONException {
 
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("name", searchEdit.getText().toString().trim());
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("name", searchEdit.getText().toString().trim());
         ApiClient.request("Experience/getAdrs", params, new AddMyExperienceLoadHandler(this));
     }
 
@@ -334,7 +335,7 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
                 File imageFile = new File(imagePath);
                 imagePath = imageFile.getPath();
                 if (imageFile.isFile()) {
-                    ImageLoader.displayImage(com.c.a.b.d.d.FILE.b(imagePath),
+                    ImageLoader.loadImage(ImageDownloader.Scheme.FILE.wrap(imagePath),
                             photoView.getImage());
 
                     photoView.setRightTopLabel(R.drawable.big_image);
@@ -347,7 +348,7 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
 
                     imagePath = getRealPathFromUri(photoUri);
 
-                    ImageLoader.displayImage(com.c.a.b.d.d.FILE.b(imagePath),
+                    ImageLoader.loadImage(ImageDownloader.Scheme.FILE.wrap(imagePath),
                             photoView.getImage());
 
                     photoView.setRightTopLabel(R.drawable.big_image);

@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.model.Hospital;
 import com.ralnoren.drthyroid.util.AppLog;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Fills the hospital search list in AddMyExperienceActivity from a search reply.
  */
-class AddMyExperienceLoadHandler extends k {
+class AddMyExperienceLoadHandler extends JsonHttpResponseHandler {
 
 	final AddMyExperienceActivity activity;
 
@@ -24,19 +24,19 @@ class AddMyExperienceLoadHandler extends k {
 	/**
 	 * A开始加载
 	 */
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
-	public void a(int i) {
-		super.a(i);
+	public void onRetry(int i) {
+		super.onRetry(i);
 	}
 
-	public void a(int i, Header aheader[], String s, Throwable throwable) {
-		super.a(i, aheader, s, throwable);
+	public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
+		super.onFailure(i, aheader, s, throwable);
 	}
 
-	public void a(int i, Header aheader[], JSONObject jsonobject) {
+	public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
 		AppLog.log("AddMyExperienceActivity", jsonobject.toString());
 		try {
 			if (jsonobject.getInt("code") == 1) {

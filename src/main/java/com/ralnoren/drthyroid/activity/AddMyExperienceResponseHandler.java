@@ -6,7 +6,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class AddMyExperienceResponseHandler extends com.a.a.a.k {
+class AddMyExperienceResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
     final AddMyExperienceActivity activity;
 
     AddMyExperienceResponseHandler(final AddMyExperienceActivity activity) {
@@ -14,22 +14,22 @@ class AddMyExperienceResponseHandler extends com.a.a.a.k {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int value) {
-        super.a(value);
+    public void onRetry(int value) {
+        super.onRetry(value);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         AppLog.log("AddMyExperienceActivity", response.toString());
         try {
             if (response.getInt("code") == 1) {

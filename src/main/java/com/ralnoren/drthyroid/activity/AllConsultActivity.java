@@ -11,10 +11,10 @@ public class AllConsultActivity extends MyConsultActivity {
     
     @Override
     protected void loadPage(int page) {
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("uid", UserPrefs.getUid(context));
-        params.a("token", UserPrefs.getToken(context));
-        params.a("page", page);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("uid", UserPrefs.getUid(context));
+        params.put("token", UserPrefs.getToken(context));
+        params.put("page", page);
 
         AppLog.log("AllConsultActivity",
                 page + " uid is " + UserPrefs.getUid(context));

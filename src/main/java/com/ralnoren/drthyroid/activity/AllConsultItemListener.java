@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
+import com.ralnoren.drthyroid.model.MyConsultModel;
+
 class AllConsultItemListener implements OnItemClickListener {
 
 	final AllConsultActivity activity;
@@ -14,7 +16,7 @@ class AllConsultItemListener implements OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ConsultChatActivity.start(activity.context, activity.items.get(position - 1).getId(), false);
+		ConsultChatActivity.start(activity.context, ((MyConsultModel) activity.items.get(position - 1)).getId(), false);
 	}
 
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.ralnoren.drthyroid.util.AppLog;
 
-class AllConsultResponseHandler extends com.a.a.a.k {
+class AllConsultResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 	final AllConsultActivity activity;
 	final int page;
@@ -20,25 +20,25 @@ class AllConsultResponseHandler extends com.a.a.a.k {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		AppLog.log(AllConsultActivity.class.getSimpleName(), "onStart");
 	}
 
 	@Override
-	public void a(int statusCode) {
-		super.a(statusCode);
+	public void onRetry(int statusCode) {
+		super.onRetry(statusCode);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-		super.a(statusCode, headers, responseString, throwable);
-		activity.refreshList.j();
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
+		activity.refreshList.onRefreshComplete();
 		AppLog.log(AllConsultActivity.class.getSimpleName(), responseString);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
 		AppLog.log(AllConsultActivity.class.getSimpleName(), response.toString());
 		try {
@@ -59,14 +59,14 @@ class AllConsultResponseHandler extends com.a.a.a.k {
 					activity.items.add(model);
 				}
 				activity.adapter.notifyDataSetChanged();
-				activity.refreshList.j();
+				activity.refreshList.onRefreshComplete();
 			} else {
-				activity.refreshList.j();
+				activity.refreshList.onRefreshComplete();
 			}
 
 		} catch (JSONException e) {
 			e.printStackTrace();
-			activity.refreshList.j();
+			activity.refreshList.onRefreshComplete();
 		}
 	}
 

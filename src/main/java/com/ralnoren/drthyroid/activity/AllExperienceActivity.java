@@ -52,10 +52,10 @@ public class AllExperienceActivity extends BaseActivity implements OnClickListen
      * 搜索经验列表
      */
     final void loadExperiences(String start, String word) throws JSONException {
-        com.a.a.a.v params = new com.a.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
-        params.a("word", word);
-        params.a("page", start);
+        params.put("word", word);
+        params.put("page", start);
         ApiClient.request("Experience/WholeExperience", params, new AllExperienceResponseHandler(this, start));
     }
 

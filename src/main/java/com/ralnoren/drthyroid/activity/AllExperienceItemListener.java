@@ -4,6 +4,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
+import com.ralnoren.drthyroid.model.ExperienceModel;
+
 class AllExperienceItemListener implements OnItemClickListener {
 
 	final AllExperienceActivity activity;
@@ -14,7 +16,7 @@ class AllExperienceItemListener implements OnItemClickListener {
 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-		ExperienceMessageActivity.start(activity.context, activity.experiences.get(position - 1));
+		ExperienceMessageActivity.start(activity.context, (ExperienceModel) activity.experiences.get(position - 1));
 	}
 
 }

@@ -4,7 +4,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.json.JSONException;
 
-class AllExperienceRefreshListener implements com.handmark.pulltorefresh.library.n {
+class AllExperienceRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
 
 	final AllExperienceActivity activity;
 
@@ -13,7 +13,7 @@ class AllExperienceRefreshListener implements com.handmark.pulltorefresh.library
 	}
 
 	@Override
-	public void a(PullToRefreshBase refreshView) {
+	public void onPullDownToRefresh(PullToRefreshBase refreshView) {
 		try {
 			activity.loadExperiences("", activity.searchEdit.getText().toString().trim());
 		} catch (JSONException e) {
@@ -22,7 +22,7 @@ class AllExperienceRefreshListener implements com.handmark.pulltorefresh.library
 	}
 
 	@Override
-	public void b(PullToRefreshBase refreshView) {
+	public void onPullUpToRefresh(PullToRefreshBase refreshView) {
 		try {
 			activity.loadExperiences("" + activity.experiences.size(), activity.searchEdit.getText().toString()
 					.trim());

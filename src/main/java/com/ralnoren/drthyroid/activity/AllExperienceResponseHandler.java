@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.ralnoren.drthyroid.util.AppLog;
 
-class AllExperienceResponseHandler extends com.a.a.a.k {
+class AllExperienceResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 	final AllExperienceActivity activity;
 	final String keyword;
@@ -20,24 +20,24 @@ class AllExperienceResponseHandler extends com.a.a.a.k {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void a(int statusCode) {
-		super.a(statusCode);
+	public void onRetry(int statusCode) {
+		super.onRetry(statusCode);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String errorResponse, Throwable e) {
-		super.a(statusCode, headers, errorResponse, e);
-    activity.refreshListView.j(); 
+	public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable e) {
+		super.onFailure(statusCode, headers, errorResponse, e);
+    activity.refreshListView.onRefreshComplete(); 
 
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
 		try {
 			if (response.getInt("code") == 1) {
@@ -61,10 +61,10 @@ class AllExperienceResponseHandler extends com.a.a.a.k {
 				}
         activity.adapter.notifyDataSetChanged();
 			}
-      activity.refreshListView.j();
+      activity.refreshListView.onRefreshComplete();
 		} catch (JSONException e1) {
 			e1.printStackTrace();
-      activity.refreshListView.j();
+      activity.refreshListView.onRefreshComplete();
 		}
 		AppLog.log(AllExperienceActivity.class.getSimpleName(), response.toString());
 	}

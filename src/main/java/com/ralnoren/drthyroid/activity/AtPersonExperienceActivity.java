@@ -59,23 +59,23 @@ public class AtPersonExperienceActivity extends BaseActivity implements OnClickL
 
     @SuppressLint("SimpleDateFormat")
     private void submitReply(String id, String uid) throws JSONException {
-        com.a.a.a.v params = new com.a.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
-        params.a("uid", UserPrefs.getUid(context));
-        params.a("token", UserPrefs.getToken(context));
-        params.a("pid", id);
+        params.put("uid", UserPrefs.getUid(context));
+        params.put("token", UserPrefs.getToken(context));
+        params.put("pid", id);
 
         if (!atName.isEmpty()) {
-            params.a("content", "@" + atName + " "
+            params.put("content", "@" + atName + " "
                     + contentEdit.getText().toString().trim());
         } else {
-            params.a("content", contentEdit.getText().toString().trim());
+            params.put("content", contentEdit.getText().toString().trim());
         }
 
-        params.a("isSecret", secretCheckBox.isChecked() ? "1" : "0");
+        params.put("isSecret", secretCheckBox.isChecked() ? "1" : "0");
 
         if (!uid.isEmpty())
-            params.a("atuid", uid);
+            params.put("atuid", uid);
 
         AppLog.log("AtPersonExperienceActivity", "id is" + id + " uid " + uid);
 

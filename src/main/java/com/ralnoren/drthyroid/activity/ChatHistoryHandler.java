@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChatHistoryHandler extends com.a.a.a.k {
+class ChatHistoryHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 	final ConsultChatActivity activity;
 	final int pageSize;
@@ -22,26 +22,26 @@ class ChatHistoryHandler extends com.a.a.a.k {
 	}
 
 	@Override
-	public void a() {
-		super.a();
-		AppLog.e("ConsultChatActivity", "onStart");
+	public void onStart() {
+		super.onStart();
+		AppLog.log("ConsultChatActivity", "onStart");
 	}
 
 	@Override
-	public void a(int arg0) {
-		super.a(arg0);
+	public void onRetry(int arg0) {
+		super.onRetry(arg0);
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-		super.a(arg0, arg1, arg2, arg3);
-		AppLog.e("ConsultChatActivity", arg2.toString());
-		activity.refreshListView.j();
+	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		super.onFailure(arg0, arg1, arg2, arg3);
+		AppLog.log("ConsultChatActivity", arg2.toString());
+		activity.refreshListView.onRefreshComplete();
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, JSONObject response) {
-		AppLog.e("ConsultChatActivity", response.toString());
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		AppLog.log("ConsultChatActivity", response.toString());
 		try {
 			if (response.getInt("code") == 1) {
 				JSONArray array = response.getJSONArray("data");
@@ -53,22 +53,22 @@ class ChatHistoryHandler extends com.a.a.a.k {
 							item.getString("name"),
 							item.getString("content"),
 							item.getString("uid").equals(
-									UserPrefs.getUserId(activity.context)),
+									UserPrefs.getUid(activity.context)),
 							true, new Date(item.getInt("timestamp") * 1000l));
 					message.setIcon(item.getString("icon"));
 					activity.chatAdapter.getData().add(0, message);
 				}
-				activity.refreshListView.j();
+				activity.refreshListView.onRefreshComplete();
 				activity.chatAdapter.notifyDataSetChanged();
 				activity.listView
 						.setSelection(activity.chatAdapter.getData().size()
 								- pageSize);
 			} else {
-				activity.refreshListView.j();
+				activity.refreshListView.onRefreshComplete();
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
-			activity.refreshListView.j();
+			activity.refreshListView.onRefreshComplete();
 		}
 	}
 }

@@ -7,7 +7,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChatSendHandler extends com.a.a.a.k {
+class ChatSendHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 	final ConsultChatActivity activity;
 	final ChatMessage message;
@@ -18,24 +18,24 @@ class ChatSendHandler extends com.a.a.a.k {
 	}
 
 	@Override
-	public void a() {
-		super.a();
-		AppLog.e("ConsultChatActivity", "onStart");
+	public void onStart() {
+		super.onStart();
+		AppLog.log("ConsultChatActivity", "onStart");
 	}
 
 	@Override
-	public void a(int arg0) {
-		super.a(arg0);
+	public void onRetry(int arg0) {
+		super.onRetry(arg0);
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-		super.a(arg0, arg1, arg2, arg3);
-		AppLog.e("ConsultChatActivity", arg2.toString());
+	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		super.onFailure(arg0, arg1, arg2, arg3);
+		AppLog.log("ConsultChatActivity", arg2.toString());
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
 			if (response.getInt("code") == 1) {
 				activity.chatAdapter.getData().add(message);
@@ -45,6 +45,6 @@ class ChatSendHandler extends com.a.a.a.k {
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
-		AppLog.e("ConsultChatActivity", response.toString());
+		AppLog.log("ConsultChatActivity", response.toString());
 	}
 }

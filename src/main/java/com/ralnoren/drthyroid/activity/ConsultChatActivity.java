@@ -44,7 +44,7 @@ public class ConsultChatActivity extends BaseActivity {
 
     PullToRefreshListView refreshListView;
 
-    private ListView listView;
+    ListView listView;
 
     LinkedList messages;
 
@@ -129,12 +129,12 @@ public class ConsultChatActivity extends BaseActivity {
     /**
      * 服务器获取聊天记录
      */
-    private void loadMessages(int page) throws JSONException {
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("uid", UserPrefs.getUid(context));
-        params.a("token", UserPrefs.getToken(context));
-        params.a("page", page);
-        params.a("pid", themeId);
+    void loadMessages(int page) throws JSONException {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("uid", UserPrefs.getUid(context));
+        params.put("token", UserPrefs.getToken(context));
+        params.put("page", page);
+        params.put("pid", themeId);
 
         ApiClient.request("Theme/MessageDetail", params, new ChatHistoryHandler(this, page));
     }
@@ -142,24 +142,24 @@ public class ConsultChatActivity extends BaseActivity {
     /**
      * 服务器发送聊天记录
      */
-    private void sendMessage(ChatMessage message) {
-        com.a.a.a.v params = new com.a.a.a.v();
+    void sendMessage(ChatMessage message) throws JSONException {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
-        params.a("uid", UserPrefs.getUid(context));
-        params.a("token", UserPrefs.getToken(context));
-        params.a("content", message.getContent());
-        params.a("type", message.getType());
-        params.a("pid", themeId);
+        params.put("uid", UserPrefs.getUid(context));
+        params.put("token", UserPrefs.getToken(context));
+        params.put("content", message.getContent());
+        params.put("type", message.getType());
+        params.put("pid", themeId);
 
         ApiClient.request("Theme/ReplyTheme", params, new ChatSendHandler(this, message));
     }
 
     private void clearUnreadCount() {
-        com.a.a.a.v params = new com.a.a.a.v();
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 
-        params.a("uid", UserPrefs.getUid(context));
-        params.a("token", UserPrefs.getToken(context));
-        params.a("pid", themeId);
+        params.put("uid", UserPrefs.getUid(context));
+        params.put("token", UserPrefs.getToken(context));
+        params.put("pid", themeId);
 
         ApiClient.request("theme/clearMsgCount", params, new ConsultChatLogHandler(this));
     }
@@ -170,7 +170,7 @@ public class ConsultChatActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         context = this;
 
-        a.a.a.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
 
         setContentView(R.layout.consult_chat_layout);
 
@@ -196,7 +196,7 @@ public class ConsultChatActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        a.a.a.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     public void onEventMainThread(MessageEvent event) {
@@ -212,7 +212,7 @@ public class ConsultChatActivity extends BaseActivity {
 
                 message.setIcon(data.getString("icon"));
 
-                chatAdapter.getMessages().add(message);
+                chatAdapter.getData().add(message);
                 chatAdapter.notifyDataSetChanged();
                 listView.setSelection(listView.getBottom());
 

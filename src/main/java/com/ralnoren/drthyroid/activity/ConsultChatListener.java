@@ -22,7 +22,7 @@ class ConsultChatListener implements ChatInputListener {
 		ChatMessage cMessage = new ChatMessage(0, 1,
 				"sdf", message, true, true, new Date());
 		cMessage.setIcon(UserPrefs.getIcon(activity.context));
-		cMessage.setUserId(UserPrefs.getUserId(activity.context));
+		cMessage.setUserId(UserPrefs.getUid(activity.context));
 		try {
 			activity.sendMessage(cMessage);
 		} catch (JSONException e) {
@@ -35,10 +35,10 @@ class ConsultChatListener implements ChatInputListener {
 		System.out.println("===============" + type);
 		switch (type) {
 		case 0:
-			AppLog.e("ConsultChatActivity", "0");
+			AppLog.log("ConsultChatActivity", "0");
 			break;
 		case 1:
-			AppLog.e("ConsultChatActivity", "1");
+			AppLog.log("ConsultChatActivity", "1");
 			break;
 		default:
 			break;

@@ -5,7 +5,7 @@ import com.ralnoren.drthyroid.util.AppLog;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-class ConsultChatLogHandler extends com.a.a.a.k {
+class ConsultChatLogHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 	final ConsultChatActivity activity;
 
@@ -14,25 +14,25 @@ class ConsultChatLogHandler extends com.a.a.a.k {
 	}
 
 	@Override
-	public void a() {
-		super.a();
-		AppLog.e("ConsultChatActivity", "onStart");
+	public void onStart() {
+		super.onStart();
+		AppLog.log("ConsultChatActivity", "onStart");
 	}
 
 	@Override
-	public void a(int arg0) {
-		super.a(arg0);
+	public void onRetry(int arg0) {
+		super.onRetry(arg0);
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-		super.a(arg0, arg1, arg2, arg3);
-		AppLog.e("ConsultChatActivity", arg2.toString());
+	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		super.onFailure(arg0, arg1, arg2, arg3);
+		AppLog.log("ConsultChatActivity", arg2.toString());
 
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, JSONObject response) {
-		AppLog.e("ConsultChatActivity", response.toString());
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		AppLog.log("ConsultChatActivity", response.toString());
 	}
 }

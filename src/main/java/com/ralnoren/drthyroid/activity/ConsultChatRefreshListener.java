@@ -5,7 +5,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.json.JSONException;
 
-class ConsultChatRefreshListener implements com.handmark.pulltorefresh.library.m {
+class ConsultChatRefreshListener implements PullToRefreshBase.OnRefreshListener {
 	final ConsultChatActivity activity;
 
 	ConsultChatRefreshListener(ConsultChatActivity activity) {
@@ -13,10 +13,10 @@ class ConsultChatRefreshListener implements com.handmark.pulltorefresh.library.m
 	}
 
 	@Override
-	public void a(PullToRefreshBase refreshView) {
+	public void onRefresh(PullToRefreshBase refreshView) {
 		try {
 			activity.loadMessages(activity.messages.size());
-			AppLog.e("ConsultChatActivity", activity.themeId);
+			AppLog.log("ConsultChatActivity", activity.themeId);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -63,12 +63,12 @@ public class ExperienceMessageActivity extends BaseActivity {
     /**
      * pageIndex is sent as "item_num", and the handler is built with that same pageIndex.
      */
-    private void requestDetail(String experienceId, int pageIndex) throws JSONException {
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("uid", UserPrefs.getUid(context));
-        params.a("token", UserPrefs.getToken(context));
-        params.a("pid", experienceId);
-        params.a("item_num", pageIndex);
+    void requestDetail(String experienceId, int pageIndex) throws JSONException {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("uid", UserPrefs.getUid(context));
+        params.put("token", UserPrefs.getToken(context));
+        params.put("pid", experienceId);
+        params.put("item_num", pageIndex);
         AppLog.debug("ExperienceMessageActivity", "pid is " + experienceId + " page is " + pageIndex);
         ApiClient.request("Experience/ExperienceDetail", params, new ExperienceMessageResponseHandler(this, pageIndex));
     }
@@ -127,7 +127,7 @@ public class ExperienceMessageActivity extends BaseActivity {
         // The image is shown only for a non-empty path, which is appended to the server base
         // address. Otherwise the view is removed from layout.
         if (!experience.getImage_path().isEmpty()) {
-            ImageLoader.display("http://server.example"+experience.getImage_path(), imageView);
+            ImageLoader.loadImage("http://server.example"+experience.getImage_path(), imageView);
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);

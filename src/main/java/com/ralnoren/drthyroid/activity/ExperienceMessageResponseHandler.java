@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ExperienceMessageResponseHandler extends com.a.a.a.k {
+class ExperienceMessageResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
     final ExperienceMessageActivity activity;
 
     ExperienceMessageResponseHandler(final ExperienceMessageActivity activity, int page) {
@@ -19,27 +19,27 @@ class ExperienceMessageResponseHandler extends com.a.a.a.k {
     final int page;
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         AppLog.log("ExperienceMessageActivity", "onStart");
     }
 
     @Override
-    public void a(int value) {
-        super.a(value);
+    public void onRetry(int value) {
+        super.onRetry(value);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         throwable.printStackTrace();
         AppLog.log("ExperienceMessageActivity", responseString);
 
-        activity.refreshList.j();
+        activity.refreshList.onRefreshComplete();
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
             if (response.get("code") == Integer.valueOf(1)) {
                 if (page == 0) {
@@ -60,13 +60,13 @@ class ExperienceMessageResponseHandler extends com.a.a.a.k {
                     activity.items.add(model);
                 }
                 activity.adapter.notifyDataSetChanged();
-                activity.refreshList.j();
+                activity.refreshList.onRefreshComplete();
             } else {
-                activity.refreshList.j();
+                activity.refreshList.onRefreshComplete();
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            activity.refreshList.j();
+            activity.refreshList.onRefreshComplete();
         }
         activity.adapter.notifyDataSetChanged();
         AppLog.log("ExperienceMessageActivity", response.toString());

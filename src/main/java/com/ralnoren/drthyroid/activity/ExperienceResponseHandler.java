@@ -8,7 +8,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ExperienceResponseHandler extends com.a.a.a.k {
+class ExperienceResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
     final AtPersonExperienceActivity activity;
 
@@ -17,22 +17,22 @@ class ExperienceResponseHandler extends com.a.a.a.k {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void a(int arg0) {
-        super.a(arg0);
+    public void onRetry(int arg0) {
+        super.onRetry(arg0);
     }
 
     @Override
-    public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-        super.a(arg0, arg1, arg2, arg3);
+    public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+        super.onFailure(arg0, arg1, arg2, arg3);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
             if (response.getInt("code") == 1) {
                 int type = activity.getIntent().getIntExtra("type", 0);
@@ -45,7 +45,7 @@ class ExperienceResponseHandler extends com.a.a.a.k {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AppLog.e("AtPersonExperienceActivity", response.toString());
+        AppLog.log("AtPersonExperienceActivity", response.toString());
     }
 
 }

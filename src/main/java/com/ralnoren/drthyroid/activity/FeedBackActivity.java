@@ -38,11 +38,11 @@ public class FeedBackActivity extends BaseActivity {
     /**
      * The comment is sent exactly as typed, with no trimming or empty check here.
      */
-    final void submitComment() {
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("uid", UserPrefs.getUid(context));
-        params.a("token", UserPrefs.getToken(context));
-        params.a("comment", contentInput.getText().toString());
+    final void submitComment() throws org.json.JSONException {
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("uid", UserPrefs.getUid(context));
+        params.put("token", UserPrefs.getToken(context));
+        params.put("comment", contentInput.getText().toString());
         ApiClient.request("user/addComment", params, new FeedBackResponseHandler(this));
     }
 

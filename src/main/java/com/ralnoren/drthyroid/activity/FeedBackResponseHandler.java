@@ -7,7 +7,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class FeedBackResponseHandler extends com.a.a.a.k {
+class FeedBackResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
     final FeedBackActivity activity;
 
     FeedBackResponseHandler(final FeedBackActivity activity) {
@@ -15,25 +15,25 @@ class FeedBackResponseHandler extends com.a.a.a.k {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         AppLog.log("FeedBackActivity", "onStart");
     }
 
     @Override
-    public void a(int value) {
-        super.a(value);
+    public void onRetry(int value) {
+        super.onRetry(value);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-        super.a(statusCode, headers, responseString, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         throwable.printStackTrace();
         AppLog.log("FeedBackActivity", responseString);
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, JSONObject response) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
             if (response.getInt("code") == 1) {
                 activity.finish();

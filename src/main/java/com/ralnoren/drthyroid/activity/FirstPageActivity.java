@@ -57,7 +57,7 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
     ViewPager viewPager;
     LinearLayout indicatorLayout;
 
-    ArrayList pageLayouts;
+    ArrayList<View> pageLayouts;
     PullToRefreshScrollView refreshLayout;
     private ScrollView scrollView;
 
@@ -92,7 +92,7 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
      * Fills the models and views from the home response. A missing key throws JSONException and
      * stops binding there; views already set keep their new values and later ones keep the old.
      */
-    private void bindHomeData(JSONObject data) {
+    void populateHomeLayout(JSONObject data) {
         try {
             JSONObject experienceData = data.getJSONObject("experience");
             experienceModel = new ExperienceModel();
@@ -122,7 +122,7 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
             // default drawable.
             String[] images = consultModel.getPhotoUrl().split(",");
             if (!images[0].isEmpty()) {
-                ImageLoader.display("http://server.example" + images[0], consultImage);
+                ImageLoader.loadImage("http://server.example" + images[0], consultImage);
             } else {
                 consultImage.setImageResource(R.drawable.dt_head4);
             }
@@ -132,7 +132,7 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
             // number of pages built in initViews.
             for (int i = 0; i < slides.length(); i++) {
                 JSONObject slide = slides.getJSONObject(i);
-                ImageLoader.display("http://server.example" + slide.getString("img_url"), (ImageView) bannerImages.get(i));
+                ImageLoader.loadImage("http://server.example" + slide.getString("img_url"), (ImageView) bannerImages.get(i));
                 ((ImageView) bannerImages.get(i)).setOnClickListener(new FirstPageBannerClickListener(this, slide));
             }
 
@@ -251,9 +251,9 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void requestHomeDetail() throws JSONException {
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("uid", UserPrefs.getUid(context));
-        params.a("token", UserPrefs.getToken(context));
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("uid", UserPrefs.getUid(context));
+        params.put("token", UserPrefs.getToken(context));
 
         ApiClient.request("Home/HomeDetail", params, new FirstPageResponseHandler(this));
     }
@@ -261,9 +261,9 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
     private void showDailyTip() {
         // Whole days since the stored tips time, by integer division: 90,000,000 ms elapsed gives
         // 1 day.
-        long timeC = DateUtil.now().getTime() - UserPrefs.getTipsTime(context);
+        long timeC = DateUtil.now().getTime() - UserPrefs.getMedicineTime(context);
         long day = timeC / (24 * 3600 * 1000);
-        String tips = UserPrefs.getTips(context);
+        String tips = UserPrefs.getMedicine(context);
         AppLog.debug("FSDGDSG ", tips);
         // The first field is the tip type and the rest are tips. Any type other than "1" or "2"
         // leaves tipView unchanged.
@@ -345,7 +345,7 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
     protected void onDestroy() {
         super.onDestroy();
         running = false;
-        a.a.a.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
         dismissProgressDialog();
         AppApplication.getInstance().removeActivity(this);
     }

@@ -2,7 +2,7 @@ package com.ralnoren.drthyroid.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
-class FirstPageRefreshListener implements com.handmark.pulltorefresh.library.m {
+class FirstPageRefreshListener implements PullToRefreshBase.OnRefreshListener {
     final FirstPageActivity activity;
 
     FirstPageRefreshListener(final FirstPageActivity activity) {
@@ -10,7 +10,7 @@ class FirstPageRefreshListener implements com.handmark.pulltorefresh.library.m {
     }
 
     @Override
-    public void a(PullToRefreshBase refreshView) {
+    public void onRefresh(PullToRefreshBase refreshView) {
         activity.refreshHome();
     }
 }

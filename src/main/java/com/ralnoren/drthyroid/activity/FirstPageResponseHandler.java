@@ -6,7 +6,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-    class FirstPageResponseHandler extends com.a.a.a.k {
+    class FirstPageResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         final FirstPageActivity activity;
 
         FirstPageResponseHandler(FirstPageActivity activity) {
@@ -14,37 +14,37 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onStart() {
+            super.onStart();
             AppLog.log("FirstPageActivity", "onStart");
         }
 
         @Override
-        public void a(int value) {
-            super.a(value);
+        public void onRetry(int value) {
+            super.onRetry(value);
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-            super.a(statusCode, headers, responseString, throwable);
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            super.onFailure(statusCode, headers, responseString, throwable);
 
             AppLog.log("FirstPageActivity", "status is " + statusCode + " " + responseString);
             throwable.printStackTrace();
-            activity.refreshLayout.j();
+            activity.refreshLayout.onRefreshComplete();
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             AppLog.log("FirstPageActivity", response.toString());
             try {
                 if (response.getInt("code") == 1) {
                     activity.populateHomeLayout(response.getJSONObject("data"));
-                    activity.refreshLayout.j();
+                    activity.refreshLayout.onRefreshComplete();
                 }
-                activity.refreshLayout.j();
+                activity.refreshLayout.onRefreshComplete();
             } catch (JSONException e) {
                 e.printStackTrace();
-                activity.refreshLayout.j();
+                activity.refreshLayout.onRefreshComplete();
             }
         }
 }

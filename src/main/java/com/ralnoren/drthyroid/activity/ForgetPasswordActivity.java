@@ -36,10 +36,10 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     private void resetPassword(String mobile, String code, String password) throws JSONException {
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("mobile", mobile);
-        params.a("password", password);
-        params.a("vcode", code);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("mobile", mobile);
+        params.put("password", password);
+        params.put("vcode", code);
 
         ApiClient.request("auth/ResetPwd", params, new ForgetPasswordSubmitResponseHandler(this));
     }
@@ -66,11 +66,11 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     }
 
     private void sendVerifyCode(String mobile) throws JSONException {
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("mobile", mobile);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("mobile", mobile);
         try {
             // If encryption throws, the request is still sent, just without "key".
-            params.a("key", Encryption.encrypt(mobile + "KEY_SALT_PLACEHOLDER"));
+            params.put("key", Encryption.md5(mobile + "KEY_SALT_PLACEHOLDER"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 提交修改密码的响应结果
-    class ForgetPasswordSubmitResponseHandler extends com.a.a.a.k {
+    class ForgetPasswordSubmitResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         final ForgetPasswordActivity activity;
 
         ForgetPasswordSubmitResponseHandler(ForgetPasswordActivity activity) {
@@ -17,24 +17,24 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onStart() {
+            super.onStart();
             activity.showProgressDialog(activity.getString(R.string.submiting));
         }
 
         @Override
-        public void a(int value) {
-            super.a(value);
+        public void onRetry(int value) {
+            super.onRetry(value);
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-            super.a(statusCode, headers, responseString, throwable);
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            super.onFailure(statusCode, headers, responseString, throwable);
             activity.dismissProgressDialog();
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 if (response.getInt("code") == 1) {
                     activity.finish();

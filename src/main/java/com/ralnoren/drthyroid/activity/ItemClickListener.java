@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
+import com.ralnoren.drthyroid.model.MessageExperienceModel;
 import com.ralnoren.drthyroid.util.UserPrefs;
 
 class ItemClickListener implements OnItemClickListener {
@@ -21,11 +22,11 @@ class ItemClickListener implements OnItemClickListener {
 		if (position > 1) {
 			// Tapping one's own item shows a toast instead of opening the @ screen.
 			if (!UserPrefs.getUid(activity.context).equals(
-					activity.items.get(position - 2).getUid()))
+					((MessageExperienceModel) activity.items.get(position - 2)).getUid()))
 				AtPersonExperienceActivity.startWithType(activity.context,
-						activity.experience.getId(), activity.items
-								.get(position - 2).getName(), activity.items
-								.get(position - 2).getUid(), 1);
+						activity.experience.getId(), ((MessageExperienceModel) activity.items
+								.get(position - 2)).getName(), ((MessageExperienceModel) activity.items
+								.get(position - 2)).getUid(), 1);
 			else {
 				activity.showToast("不能@自己");
 				return;

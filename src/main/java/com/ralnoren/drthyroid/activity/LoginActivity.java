@@ -27,9 +27,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     CheckBox rememberCheckBox;
 
     private void login(String mobile, String password) throws JSONException {
-        com.a.a.a.v params = new com.a.a.a.v();
-        params.a("mobile", mobile);
-        params.a("password", password);
+        com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+        params.put("mobile", mobile);
+        params.put("password", password);
         // The handler receives the same mobile and password that were sent.
         ApiClient.request("auth/Login", params, new LoginResponseHandler(this, mobile, password));
     }

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 登录响应结果
-    class LoginResponseHandler extends com.a.a.a.k {
+    class LoginResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         final LoginActivity activity;
 
 		final String username;
@@ -23,32 +23,32 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onStart() {
+            super.onStart();
             activity.showProgressDialog(activity.getString(R.string.log_loging));
         }
 
         @Override
-        public void a(int value) {
-            super.a(value);
+        public void onRetry(int value) {
+            super.onRetry(value);
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-            super.a(statusCode, headers, responseString, throwable);
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+            super.onFailure(statusCode, headers, responseString, throwable);
             activity.dismissProgressDialog();
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
             try {
                 if (response.getInt("code") == 1) {
                     JSONObject data = response.getJSONObject("data");
                     UserPrefs.setUid(activity.context, data.getString("uid"));
-                    UserPrefs.setToken(activity.context, data.getString("tokens"));
+                    UserPrefs.saveTokens(activity.context, data.getString("tokens"));
                     UserPrefs.setIcon(activity.context, data.getString("icon"));
 					UserPrefs.setDisplayName(activity.context, data.getString("mobile"));
-					UserPrefs.setRoleFlag(activity.context, data.getInt("role") == 1);
+					UserPrefs.saveRole(activity.context, data.getInt("role") == 1);
 
                     MainActivity.start(activity.context);
 

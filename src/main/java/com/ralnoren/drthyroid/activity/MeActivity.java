@@ -86,7 +86,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      * 5 nickname. Any other code sends only uid and token. The same type and value go to the
      * response handler.
      */
-    private void updateUserInfo(int type, String value) {
+    void onChooseGetUserInfo(int type, String value) throws JSONException {
         RequestParams params = new RequestParams();
         params.put("uid", UserPrefs.getUid(context));
         params.put("token", UserPrefs.getToken(context));
@@ -144,7 +144,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
     }
 
 
-    private boolean hasCamera(Context context) {
+    boolean checkCameraHardware(Context context) {
         PackageManager pm = context.getPackageManager();
         if (pm.hasSystemFeature(PackageManager.FEATURE_CAMERA)) {
             return true;
@@ -382,13 +382,13 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      */
     private void refreshIllState() {
         int choice = 0;
-        long today = DateUtil.getToday().getTime();
-        long last = UserPrefs.getIllStateTime(context);
+        long today = DateUtil.now().getTime();
+        long last = UserPrefs.getMedicineTime(context);
         // Whole days since the stored time, at 86,400,000 ms per day with truncation. Example:
         // "1,a,b,c" with diff 4 gives 4 % 3 + 1 = 2, so "b" is shown. "2,a,b" with diff 5 gives
         // index 1, so element 2, "b", is shown.
         long diff = (today - last) / (1000 * 60 * 60 * 24);
-        String illStaus = UserPrefs.getIllState(context);
+        String illStaus = UserPrefs.getMedicine(context);
         AppLog.debug("FSDGDSG ", illStaus);
         String[] illStringArray = illStaus.split(",");
         if (illStringArray[0].equals("1")) {

@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 import com.ralnoren.drthyroid.util.ImageLoader;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Applies one profile field change to MeActivity once the server confirms it; action selects which
  * field the reply updates.
  */
-class MeFieldUpdateHandler extends k {
+class MeFieldUpdateHandler extends JsonHttpResponseHandler {
 
     final MeActivity activity;
     final int action;
@@ -25,24 +25,24 @@ class MeFieldUpdateHandler extends k {
         this.value = value;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         AppLog.log("MeActivity", "onStart");
         activity.showProgressDialog(activity.getString(2131099686));
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onRetry(int i) {
+        super.onRetry(i);
     }
 
-    public void a(int i, Header aheader[], String s, Throwable throwable) {
-        super.a(i, aheader, s, throwable);
+    public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
+        super.onFailure(i, aheader, s, throwable);
         throwable.printStackTrace();
         AppLog.log("MeActivity", s);
         activity.showToast("\u4FEE\u6539\u4FE1\u606F\u5931\u8D25");
     }
 
-    public void a(int i, Header aheader[], JSONObject jsonobject) {
+    public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
         AppLog.log("MeActivity", jsonobject.toString());
         try {
             // Only code 1 counts as success; any other code shows the same toast as a transport
@@ -52,7 +52,7 @@ class MeFieldUpdateHandler extends k {
                 case 1: // '\001'
                     // For actions 1 and 4, value must parse as an int; Integer.valueOf throws
                     // otherwise.
-                    activity.birthText.setText(ImageLoader.birthLabel(activity.context, Integer.valueOf(value).intValue()));
+                    activity.birthText.setText(ImageLoader.getLabel(activity.context, Integer.valueOf(value).intValue()));
                     break;
 
                 case 2: // '\002'
@@ -68,7 +68,7 @@ class MeFieldUpdateHandler extends k {
                     break;
 
                 case 4: // '\004'
-                    activity.hospitalText.setText(ImageLoader.hospitalLabel(activity.context, Integer.valueOf(value).intValue()));
+                    activity.hospitalText.setText(ImageLoader.getIllStateText(activity.context, Integer.valueOf(value).intValue()));
                     break;
                 }
             } else {

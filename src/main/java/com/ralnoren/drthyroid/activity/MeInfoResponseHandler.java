@@ -8,7 +8,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class MeInfoResponseHandler extends com.a.a.a.k {
+class MeInfoResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
         final MeActivity activity;
 
         MeInfoResponseHandler(MeActivity activity) {
@@ -16,25 +16,25 @@ class MeInfoResponseHandler extends com.a.a.a.k {
         }
 
         @Override
-        public void a() {
-            super.a();
+        public void onStart() {
+            super.onStart();
             AppLog.log("MeActivity", "onStart");
         }
 
         @Override
-        public void a(int value) {
-            super.a(value);
+        public void onRetry(int value) {
+            super.onRetry(value);
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-			super.a(statusCode, headers, responseString, throwable);
+        public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+			super.onFailure(statusCode, headers, responseString, throwable);
 			throwable.printStackTrace();
 			AppLog.log("MeActivity", responseString);
         }
 
         @Override
-        public void a(int statusCode, Header[] headers, JSONObject response) {
+        public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 			try {
 				if (response.getInt("code") == 1) {
 					JSONObject data = response.getJSONObject("data");
@@ -47,8 +47,8 @@ class MeInfoResponseHandler extends com.a.a.a.k {
 					activity.nicknameText.setText(userInfo.getString("nickname"));
 					UserPrefs.setDisplayName(activity.context, userInfo.getString("nickname"));
 					activity.hospitalText.setText(ImageLoader.getIllStateText(activity.context, userInfo.getInt("ill_state")));
-					activity.birthText.setText(ImageLoader.getSexText(activity.context, userInfo.getInt("sex")));
-					ImageLoader.displayImage("http://server.example" + userInfo.getString("icon"), activity.avatarView);
+					activity.birthText.setText(ImageLoader.getLabel(activity.context, userInfo.getInt("sex")));
+					ImageLoader.loadImage("http://server.example" + userInfo.getString("icon"), activity.avatarView);
 					activity.birthday = userInfo.getString("birth");
 					if (!activity.birthday.equals("null")) {
 						activity.ageText.setText(activity.birthday);

@@ -38,7 +38,7 @@ class MeResultHandler extends Handler {
                             activity.uploadedPaths.add(jsonarray.getJSONObject(i).getString("url"));
 
                         // An empty data array throws here; the catch closes the dialog.
-                        activity.updateUserInfo(2, (String) activity.uploadedPaths.get(0));
+                        activity.onChooseGetUserInfo(2, (String) activity.uploadedPaths.get(0));
                     } else {
                         activity.showToast("fail");
                         activity.dismissProgressDialog();

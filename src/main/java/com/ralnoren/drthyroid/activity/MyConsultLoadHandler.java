@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.model.MyConsultModel;
 import com.ralnoren.drthyroid.util.AppLog;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Fills MyConsultActivity.items from one page of replies; page 0 replaces the list, other pages
  * append.
  */
-class MyConsultLoadHandler extends k {
+class MyConsultLoadHandler extends JsonHttpResponseHandler {
 
     final MyConsultActivity activity;
     final int page;
@@ -27,24 +27,25 @@ class MyConsultLoadHandler extends k {
     /**
      * A开始加载
      */
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         AppLog.log("MyConsultActivity", "onStart");
     }
 
-    public void a(int paramInt) {
-        super.a(paramInt);
+    public void onRetry(int paramInt) {
+        super.onRetry(paramInt);
     }
 
-    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString,
+    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString,
                   Throwable paramThrowable) {
-        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
-        // refreshList.j() is called on every exit: failure, non-1 code, and parse error.
-        this.activity.refreshList.j();
+        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+        // refreshList.onRefreshComplete() is called on every exit: failure, non-1 code, and parse
+        // error.
+        this.activity.refreshList.onRefreshComplete();
         AppLog.log("MyConsultActivity", paramString);
     }
 
-    public void a(int i, Header[] aheader, JSONObject jsonobject) {
+    public void onSuccess(int i, Header[] aheader, JSONObject jsonobject) {
         AppLog.log("MyConsultActivity", jsonobject.toString());
         try {
             if (jsonobject.getInt("code") == 1) {
@@ -69,13 +70,13 @@ class MyConsultLoadHandler extends k {
                 }
 
                 activity.adapter.notifyDataSetChanged();
-                activity.refreshList.j();
+                activity.refreshList.onRefreshComplete();
             } else {
-                activity.refreshList.j();
+                activity.refreshList.onRefreshComplete();
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
-            activity.refreshList.j();
+            activity.refreshList.onRefreshComplete();
         }
     }
 }

@@ -1,11 +1,11 @@
 package com.ralnoren.drthyroid.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 import org.json.JSONException;
 
-class MyConsultRefreshListener implements n {
+class MyConsultRefreshListener implements OnRefreshListener2 {
 
     final MyConsultActivity activity;
 
@@ -16,7 +16,7 @@ class MyConsultRefreshListener implements n {
     /**
      * Pull-down asks from offset 0, the first page.
      */
-    public void a(PullToRefreshBase pulltorefreshbase) {
+    public void onPullDownToRefresh(PullToRefreshBase pulltorefreshbase) {
         try {
             activity.loadPage(0);
         } catch (JSONException jsonexception) {
@@ -27,7 +27,7 @@ class MyConsultRefreshListener implements n {
     /**
      * Pull-up passes the loaded item count as the offset, e.g. 20 items loaded asks from 20.
      */
-    public void b(PullToRefreshBase pulltorefreshbase) {
+    public void onPullUpToRefresh(PullToRefreshBase pulltorefreshbase) {
         try {
             activity.loadPage(activity.items.size());
         } catch (JSONException jsonexception) {

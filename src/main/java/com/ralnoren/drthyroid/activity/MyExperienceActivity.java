@@ -39,7 +39,7 @@ public class MyExperienceActivity extends BaseActivity implements View.OnClickLi
     /**
      * The page number is sent with the request and also handed to MyExperienceLoadHandler.
      */
-    private void loadPage(int page) throws JSONException {
+    void loadPage(int page) throws JSONException {
         RequestParams params = new RequestParams();
         params.put("uid", UserPrefs.getUid(context));
         params.put("token", UserPrefs.getToken(context));

@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.model.ExperienceModel;
 import com.ralnoren.drthyroid.util.AppLog;
 import com.ralnoren.drthyroid.util.UserPrefs;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Fills MyExperienceActivity.items from one page; page 0 replaces the list, other pages append.
  */
-class MyExperienceLoadHandler extends k {
+class MyExperienceLoadHandler extends JsonHttpResponseHandler {
 
 	final MyExperienceActivity activity;
 	final int page;
@@ -27,20 +27,20 @@ class MyExperienceLoadHandler extends k {
 	/**
 	 * A开始加载
 	 */
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
-	public void a(int paramInt) {
-		super.a(paramInt);
+	public void onRetry(int paramInt) {
+		super.onRetry(paramInt);
 	}
 
-	public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-		super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
-		activity.refreshList.j();
+	public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+		super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+		activity.refreshList.onRefreshComplete();
 	}
 
-	public void a(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+	public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
 		try {
 			if (paramJSONObject.getInt("code") == 1) {
 				// Cleared only after a success code, so a failed reload keeps old entries.
@@ -53,7 +53,7 @@ class MyExperienceLoadHandler extends k {
 					ExperienceModel localExperienceModel = new ExperienceModel();
 					// The name comes from local prefs, not the reply, so every entry shows the
 					// current user.
-					localExperienceModel.setName(UserPrefs.getUserName(this.activity.context));
+					localExperienceModel.setName(UserPrefs.getNickname(this.activity.context));
 					localExperienceModel.setDoctor(localJSONObject.getString("doctor"));
 					localExperienceModel.setHospital(localJSONObject.getString("hospital"));
 					localExperienceModel.setTime(localJSONObject.getString("issue_time"));
@@ -62,16 +62,16 @@ class MyExperienceLoadHandler extends k {
 					localExperienceModel.setImage_path(localJSONObject.getString("image_path"));
 					this.activity.items.add(localExperienceModel);
 					// Both run once per row; with an empty data array neither runs.
-					this.activity.refreshList.j();
+					this.activity.refreshList.onRefreshComplete();
 					this.activity.adapter.notifyDataSetChanged();
 				}
 			} else {
-				activity.refreshList.j();
+				activity.refreshList.onRefreshComplete();
 			}
 
 		} catch (JSONException localJSONException) {
 			localJSONException.printStackTrace();
-			activity.refreshList.j();
+			activity.refreshList.onRefreshComplete();
 		}
 		// Logged after parsing, on every path.
 		AppLog.log("MyExperienceActivity", paramJSONObject.toString());

@@ -1,11 +1,11 @@
 package com.ralnoren.drthyroid.activity;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 import org.json.JSONException;
 
-class MyExperienceRefreshListener implements n {
+class MyExperienceRefreshListener implements OnRefreshListener2 {
 
 	final MyExperienceActivity activity;
 
@@ -16,7 +16,7 @@ class MyExperienceRefreshListener implements n {
 	/**
 	 * Pull-down asks from offset 0.
 	 */
-	public void a(PullToRefreshBase pulltorefreshbase) {
+	public void onPullDownToRefresh(PullToRefreshBase pulltorefreshbase) {
 		try {
 			activity.loadPage(0);
 		} catch (JSONException jsonexception) {
@@ -27,7 +27,7 @@ class MyExperienceRefreshListener implements n {
 	/**
 	 * Pull-up passes the loaded item count as the offset, e.g. 15 items loaded asks from 15.
 	 */
-	public void b(PullToRefreshBase pulltorefreshbase) {
+	public void onPullUpToRefresh(PullToRefreshBase pulltorefreshbase) {
 		try {
 			activity.loadPage(activity.items.size());
 		} catch (JSONException jsonexception) {

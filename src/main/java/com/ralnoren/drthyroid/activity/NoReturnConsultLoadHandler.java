@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.model.MyConsultModel;
 import com.ralnoren.drthyroid.util.AppLog;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Appends rows to NoReturnConsultActivity.items; the list is never cleared here and code is not
  * checked.
  */
-class NoReturnConsultLoadHandler extends k {
+class NoReturnConsultLoadHandler extends JsonHttpResponseHandler {
 
     final NoReturnConsultActivity activity;
 
@@ -22,19 +22,19 @@ class NoReturnConsultLoadHandler extends k {
         activity = noreturnconsultactivity;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onRetry(int i) {
+        super.onRetry(i);
     }
 
-    public void a(int i, Header aheader[], String s, Throwable throwable) {
-        super.a(i, aheader, s, throwable);
+    public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
+        super.onFailure(i, aheader, s, throwable);
     }
 
-    public void a(int i, Header aheader[], JSONObject jsonobject) {
+    public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
         try {
             // A reply without data throws, nothing is added, and the adapter is still notified.
             JSONArray jsonarray = jsonobject.getJSONArray("data");

@@ -20,9 +20,10 @@ import android.widget.ImageView.ScaleType;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.download.ImageDownloader;
 import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.util.ApiClient;
-import com.ralnoren.drthyroid.util.DisplayUtils;
+import com.ralnoren.drthyroid.util.ImageLoader;
 import com.ralnoren.drthyroid.util.UserPrefs;
 import com.ralnoren.drthyroid.widget.LabelImageView;
 
@@ -122,7 +123,7 @@ public class OnLineConsultActivity extends BaseActivity implements
 	}
 
 	@TargetApi(Build.VERSION_CODES.FROYO)
-	private boolean hasCameraFeature(Context context) {
+	boolean hasCameraFeature(Context context) {
 		return context.getPackageManager().hasSystemFeature(
 				PackageManager.FEATURE_CAMERA);
 	}
@@ -137,7 +138,7 @@ public class OnLineConsultActivity extends BaseActivity implements
 		pickDialog.setCanceledOnTouchOutside(true);
 		pickDialog.setContentView(R.layout.guest_dialog_altertype3);
 		// The dialog is 80% of the screen width, e.g. 1080 px gives 864.
-		pickDialog.getWindow().getAttributes().width = (int) (0.8 * DisplayUtils
+		pickDialog.getWindow().getAttributes().width = (int) (0.8 * ImageLoader
 				.getScreenWidth(context));
 		((Button) pickDialog.findViewById(R.id.left))
 				.setOnClickListener(new OnLineConsultCameraListener(this));
@@ -150,10 +151,10 @@ public class OnLineConsultActivity extends BaseActivity implements
 	}
 
 	final void submit() throws JSONException {
-		com.a.a.a.v params = new com.a.a.a.v();
-		params.a("uid", UserPrefs.getUid(context));
-		params.a("token", UserPrefs.getToken(context));
-		params.a("content", this.contentInput.getText().toString()
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("uid", UserPrefs.getUid(context));
+		params.put("token", UserPrefs.getToken(context));
+		params.put("content", this.contentInput.getText().toString()
 				.trim());
 
 		// Joins the URLs with commas and no trailing comma. For example, [a, b, c] gives "a,b,c"
@@ -166,7 +167,7 @@ public class OnLineConsultActivity extends BaseActivity implements
 				buffer.append(",");
 			}
 		}
-		params.a("images", buffer.toString());
+		params.put("images", buffer.toString());
 		ApiClient.request("theme/newTheme", params,
 				new OnLineConsultSubmitHandler(this));
 	}
@@ -187,9 +188,9 @@ public class OnLineConsultActivity extends BaseActivity implements
 				((LabelImageView) imageViews.get(i))
 						.setVisibility(View.VISIBLE);
 
-				String imagePath = com.c.a.b.d.d.FILE
-						.b((String) imagePaths.get(i));
-				DisplayUtils.displayImage(imagePath,
+				String imagePath = ImageDownloader.Scheme.FILE
+						.wrap((String) imagePaths.get(i));
+				ImageLoader.loadImage(imagePath,
 						((LabelImageView) imageViews.get(i)).getImage());
 			} else {
 				((LabelImageView) imageViews.get(i)).setVisibility(View.GONE);

@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import org.apache.http.Header;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the consult submit reply: code 1 closes the screen, any other code keeps it open with a
  * toast.
  */
-class OnLineConsultSubmitHandler extends k {
+class OnLineConsultSubmitHandler extends JsonHttpResponseHandler {
 
     final OnLineConsultActivity activity;
 
@@ -20,22 +20,22 @@ class OnLineConsultSubmitHandler extends k {
         activity = onlineconsultactivity;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onRetry(int i) {
+        super.onRetry(i);
     }
 
-    public void a(int i, Header aheader[], String s, Throwable throwable) {
-        super.a(i, aheader, s, throwable);
+    public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
+        super.onFailure(i, aheader, s, throwable);
         AppLog.log("OnLineConsultActivity", s.toString());
         activity.dismissProgressDialog();
         activity.showToast(activity.getString(2131099714));
     }
 
-    public void a(int i, Header aheader[], JSONObject jsonobject) {
+    public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
         AppLog.log("OnLineConsultActivity", jsonobject.toString());
         try {
             if (jsonobject.getInt("code") == 1) {

@@ -4,7 +4,7 @@ import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 import org.json.JSONException;
 
-class PullRefreshListener implements com.handmark.pulltorefresh.library.n {
+class PullRefreshListener implements PullToRefreshBase.OnRefreshListener2 {
 
 	final ExperienceMessageActivity activity ;
 	PullRefreshListener(ExperienceMessageActivity activity){
@@ -12,7 +12,7 @@ class PullRefreshListener implements com.handmark.pulltorefresh.library.n {
 	}
 	
 	@Override
-	public void a(PullToRefreshBase ptrl) {
+	public void onPullDownToRefresh(PullToRefreshBase ptrl) {
 		try {
 			// Pull-down passes 0 to reload from the start.
 			activity.requestDetail(activity.experience.getId(), 0);
@@ -23,7 +23,7 @@ class PullRefreshListener implements com.handmark.pulltorefresh.library.n {
 	}
 
 	@Override
-	public void b(PullToRefreshBase ptrl) {
+	public void onPullUpToRefresh(PullToRefreshBase ptrl) {
 		try {
 			// Pull-up passes the current item count, so loading continues after the items already
 			// shown. For example, with 20 loaded it passes 20.

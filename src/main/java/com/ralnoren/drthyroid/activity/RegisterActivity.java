@@ -40,10 +40,10 @@ public class RegisterActivity extends BaseActivity implements OnClickListener {
 	 */
 	private void register(String phoneNum, String password, String vcode)
 			throws JSONException {
-		com.a.a.a.v params = new com.a.a.a.v();
-		params.a("mobile", phoneNum);
-		params.a("vcode", vcode);
-		params.a("password", password);
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("mobile", phoneNum);
+		params.put("vcode", vcode);
+		params.put("password", password);
 		ApiClient.request("auth/Reg", params,
 				new RegisterSubmitHandler(this));
 	}
@@ -65,12 +65,12 @@ public class RegisterActivity extends BaseActivity implements OnClickListener {
 	}
 
 	private void sendVerifyCode(String phone) throws JSONException {
-		com.a.a.a.v params = new com.a.a.a.v();
-		params.a("mobile", phone);
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("mobile", phone);
 		try {
 			// The key is an encoding of the phone plus a fixed suffix. If encoding throws, the
 			// request is still sent without a key.
-			params.a("key", Encryption.encode(phone
+			params.put("key", Encryption.md5(phone
 					+ "YOUR_SALT"));
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -2,7 +2,7 @@ package com.ralnoren.drthyroid.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import org.apache.http.Header;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * 验证码获取异步回调
  */
 
-class RegisterCodeHandler extends k {
+class RegisterCodeHandler extends JsonHttpResponseHandler {
 
     final RegisterActivity activity;
 
@@ -24,22 +24,22 @@ class RegisterCodeHandler extends k {
     /**
      * A开始加载
      */
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         // Shown at start; closed on failure, success, refusal or parse error.
         activity.showProgressDialog(activity.getString(2131099686));
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onRetry(int i) {
+        super.onRetry(i);
     }
 
-    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
         activity.dismissProgressDialog();
     }
 
-    public void a(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
         try {
             AppLog.log("god", paramJSONObject.toString());
             if (paramJSONObject.getInt("code") == 1) {

@@ -2,7 +2,7 @@ package com.ralnoren.drthyroid.activity;
 
 import android.widget.Toast;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import org.apache.http.Header;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * 注册异步回调
  */
 
-class RegisterSubmitHandler extends k {
+class RegisterSubmitHandler extends JsonHttpResponseHandler {
 
     final RegisterActivity activity;
 
@@ -25,24 +25,24 @@ class RegisterSubmitHandler extends k {
     /**
      * A开始加载
      */
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
-    public void a(int i) {
-        super.a(i);
+    public void onRetry(int i) {
+        super.onRetry(i);
     }
 
     /**
      * Re-enables the button so the user can retry.
      */
-    public void a(int i, Header[] aheader, String s, Throwable throwable) {
-        super.a(i, aheader, s, throwable);
+    public void onFailure(int i, Header[] aheader, String s, Throwable throwable) {
+        super.onFailure(i, aheader, s, throwable);
         AppLog.log("onFailure", s);
         activity.registerButton.setEnabled(true);
     }
 
-    public void a(int i, Header[] aheader, JSONObject jsonobject) {
+    public void onSuccess(int i, Header[] aheader, JSONObject jsonobject) {
         AppLog.log("onSuccess", jsonobject.toString());
         try {
             // Code 1 finishes the screen; otherwise the server's msg is shown and the button

@@ -38,7 +38,7 @@ public class SetMedicineWarnActivity extends BaseActivity {
 	 * True when every field of the given mode is non-empty. Any mode other than 1 is treated as
 	 * mode 2.
 	 */
-	private boolean isInputComplete(int mode) {
+	boolean isInputComplete(int mode) {
 		if (mode == 1) {
 			if (warnValue1.getText().toString().isEmpty()
 					|| warnValue2.getText().toString().isEmpty()
@@ -57,7 +57,7 @@ public class SetMedicineWarnActivity extends BaseActivity {
 	/**
 	 * For example, mode 1 with 8, 12, 20 gives "8,12,20". The mode number is not included here.
 	 */
-	private String buildSavedValue(int mode) {
+	String buildSavedValue(int mode) {
 		if (mode == 1) {
 			return warnValue1.getText().toString() + ","
 					+ warnValue2.getText().toString() + ","
@@ -75,7 +75,7 @@ public class SetMedicineWarnActivity extends BaseActivity {
 		secondModeCheck.setChecked(false);
 		firstModeCheck.setChecked(false);
 		String savedValue = UserPrefs
-				.getMedicineWarn(this.context);
+				.getMedicine(this.context);
 		AppLog.debug("FSDGDSG ", savedValue);
 		// Expected format: mode first, then its values, e.g. "1,8,12,20" or "2,7,21".
 		String[] values = savedValue.split(",");

@@ -17,8 +17,8 @@ class SettingLogoutListener implements OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		UserPrefs.setPassword(activity, "");
-		UserPrefs.setAccount(activity, "");
+		UserPrefs.setSavedPassword(activity, "");
+		UserPrefs.setSavedAccount(activity, "");
 		Intent intent = new Intent(activity, LoginActivity.class);
 		activity.startActivity(intent);
 		activity.finish();

@@ -6,13 +6,13 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.ProgressBar;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.widget.photoview.PhotoView;
 
 public class ShowImageActivity extends BaseActivity {
 
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	/**
 	 * url is a path appended directly to a fixed base address.
@@ -24,7 +24,8 @@ public class ShowImageActivity extends BaseActivity {
 	}
 
 	private String imageUrl;
-	protected com.c.a.b.g imageLoader = com.c.a.b.g.a();
+	protected com.nostra13.universalimageloader.core.ImageLoader imageLoader =
+			com.nostra13.universalimageloader.core.ImageLoader.getInstance();
 	private PhotoView photoView;
 	ProgressBar progressBar;
 
@@ -34,7 +35,7 @@ public class ShowImageActivity extends BaseActivity {
 		photoView.setOnViewTapListener(new ShowImageTapListener(this));
 		// No separator is added between the base and imageUrl, so the passed path must carry its
 		// own leading one.
-		imageLoader.a("http://api.example" + imageUrl,
+		imageLoader.displayImage("http://api.example" + imageUrl,
 				photoView, displayOptions, new ShowImageLoadListener(
 						this));
 	}
@@ -46,9 +47,11 @@ public class ShowImageActivity extends BaseActivity {
 		setContentView(R.layout.show_image);
 
 		// Options are built before loadImage, which passes them to the loader.
-		displayOptions = new com.c.a.b.f().b(true)
-				.a(com.c.a.b.a.e.EXACTLY).a(Bitmap.Config.RGB_565)
-				.a(new com.c.a.b.c.b(300)).a();
+		displayOptions = new DisplayImageOptions.Builder().cacheOnDisc(true)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY)
+				.bitmapConfig(Bitmap.Config.RGB_565)
+				.displayer(new com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer(300))
+				.build();
 		// Without an "image" extra, nothing is loaded and only the layout shows.
 		if (getIntent().getStringExtra("image") != null) {
 			imageUrl = getIntent().getStringExtra("image");

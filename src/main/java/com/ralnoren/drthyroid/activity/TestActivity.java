@@ -17,9 +17,9 @@ public class TestActivity  extends Activity {
 	 * uid and token are fixed values here, not read from UserPrefs.
 	 */
 	private void loadHomeDetail() throws JSONException {
-		com.a.a.a.v params = new com.a.a.a.v();
-		params.a("uid", "YOUR_UID");
-		params.a("token", "YOUR_TOKEN");
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("uid", "YOUR_UID");
+		params.put("token", "YOUR_TOKEN");
 		// Passes a complete address rather than a relative path like the other screens.
 		ApiClient.request("http://api.example/Home/HomeDetail",
 				params, new TestResponseHandler(this));

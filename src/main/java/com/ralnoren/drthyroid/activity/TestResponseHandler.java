@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import com.ralnoren.drthyroid.util.AppLog;
 
-class TestResponseHandler extends com.a.a.a.k {
+class TestResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 	final TestActivity activity;
 
@@ -14,22 +14,22 @@ class TestResponseHandler extends com.a.a.a.k {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void a(int statusCode) {
-		super.a(statusCode);
+	public void onRetry(int statusCode) {
+		super.onRetry(statusCode);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-		super.a(statusCode, headers, responseString, throwable);
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		AppLog.log("sss", response.toString());
 	}
 

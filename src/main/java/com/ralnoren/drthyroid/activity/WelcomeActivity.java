@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.util.ApiClient;
-import com.ralnoren.drthyroid.util.DisplayUtils;
+import com.ralnoren.drthyroid.util.ImageLoader;
 
 import org.json.JSONException;
 
@@ -26,10 +26,10 @@ public class WelcomeActivity extends BaseActivity {
 	/**
 	 * Sends mobile and password as given. The result goes to WelcomeLoginHandler.
 	 */
-	final void login(String mobile, String password) {
-		com.a.a.a.v params = new com.a.a.a.v();
-		params.a("mobile", mobile);
-		params.a("password", password);
+	final void login(String mobile, String password) throws JSONException {
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
+		params.put("mobile", mobile);
+		params.put("password", password);
 		ApiClient.request("auth/Login", params,
 				new WelcomeLoginHandler(this));
 	}
@@ -38,7 +38,7 @@ public class WelcomeActivity extends BaseActivity {
 	 * The version check sends no parameters.
 	 */
 	private void checkVersion() throws JSONException {
-		com.a.a.a.v params = new com.a.a.a.v();
+		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		ApiClient.request("check/version", params,
 				new WelcomeVersionHandler(this));
 	}
@@ -57,7 +57,7 @@ public class WelcomeActivity extends BaseActivity {
 		dialog.setContentView(R.layout.dialog_update);
 
 		// The dialog is 80% of the screen width, e.g. 720 px gives 576.
-		dialog.getWindow().getAttributes().width = (int) (0.8 * DisplayUtils
+		dialog.getWindow().getAttributes().width = (int) (0.8 * ImageLoader
 				.getScreenWidth(context));
 
 		TextView versionView = (TextView) dialog

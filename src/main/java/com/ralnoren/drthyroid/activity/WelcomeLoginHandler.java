@@ -10,7 +10,7 @@ import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.util.AppLog;
 import com.ralnoren.drthyroid.util.UserPrefs;
 
-class WelcomeLoginHandler extends com.a.a.a.k {
+class WelcomeLoginHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 	final WelcomeActivity activity;
 
@@ -19,19 +19,19 @@ class WelcomeLoginHandler extends com.a.a.a.k {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 		activity.showProgressDialog(activity.getString(R.string.hint_login));
 	}
 
 	@Override
-	public void a(int statusCode) {
-		super.a(statusCode);
+	public void onRetry(int statusCode) {
+		super.onRetry(statusCode);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String errorResponse, Throwable e) {
-		super.a(statusCode, headers, errorResponse, e);
+	public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable e) {
+		super.onFailure(statusCode, headers, errorResponse, e);
 		activity.dismissProgressDialog();
 		MainActivity.start(activity.context);
 		activity.finish();
@@ -39,7 +39,7 @@ class WelcomeLoginHandler extends com.a.a.a.k {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
 		AppLog.log(LoginActivity.class.getSimpleName(), response.toString());
 
@@ -48,10 +48,10 @@ class WelcomeLoginHandler extends com.a.a.a.k {
 			if (code == 1) {
 				JSONObject data = response.getJSONObject("data");
 				UserPrefs.setUid(activity.context, data.getString("uid"));
-				UserPrefs.setTokens(activity.context, data.getString("tokens"));
+				UserPrefs.saveTokens(activity.context, data.getString("tokens"));
 				UserPrefs.setIcon(activity.context, data.getString("icon"));
-				UserPrefs.setMobile(activity.context, data.getString("mobile"));
-				UserPrefs.setRole(activity.context, data.getInt("role") == 1 ? true : false);
+				UserPrefs.setDisplayName(activity.context, data.getString("mobile"));
+				UserPrefs.saveRole(activity.context, data.getInt("role") == 1 ? true : false);
 				MainActivity.start(activity.context);
 				activity.finish();
 			} else {

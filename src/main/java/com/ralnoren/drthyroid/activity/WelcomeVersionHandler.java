@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.ralnoren.drthyroid.util.AppLog;
 
-class WelcomeVersionHandler extends com.a.a.a.k {
+class WelcomeVersionHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 	final WelcomeActivity activity;
 
@@ -19,22 +19,22 @@ class WelcomeVersionHandler extends com.a.a.a.k {
 	}
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void a(int statusCode) {
-		super.a(statusCode);
+	public void onRetry(int statusCode) {
+		super.onRetry(statusCode);
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, String errorResponse, Throwable e) {
-		super.a(statusCode, headers, errorResponse, e);
+	public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable e) {
+		super.onFailure(statusCode, headers, errorResponse, e);
 	}
 	
 	@Override
-	public void a(int statusCode, Header[] headers, JSONObject response) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
 		AppLog.log(LoginActivity.class.getSimpleName(), response.toString());
 

@@ -29,7 +29,7 @@ public class ConsultChatAdapter extends ItemAdapter {
         holder.setText2(R.id.tvText, myConsultModel.getText());
 
         // only logged-in users can open the consultation
-        if(UserPrefs.isLogin(context)) {
+        if(UserPrefs.isLoggedIn(context)) {
             View tvConsult = holder.findView(R.id.tvConsult);
             // The listener is replaced on each bind so it always carries this row's model.
             tvConsult.setOnClickListener(new ConsultChatClickListener(this, myConsultModel));

@@ -8,11 +8,11 @@ import android.content.Context;
 import android.os.Build;
 import android.os.StrictMode;
 
-import com.c.a.a.a.b.c;
-import com.c.a.a.b.a.d;
-import com.c.a.b.a.j;
-import com.c.a.b.g;
-import com.c.a.b.h;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.cache.memory.impl.WeakMemoryCache;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import java.util.ArrayList;
@@ -67,11 +67,12 @@ public class AppApplication extends Application {
         AppLog.log(tag, "initImageLoader");
 
         int threader = 3;
-        h config = new com.c.a.b.j(
-                context).b(threader).a(threader)
-                .a(new d()).a().a(new c())
-                .a(j.FIFO).b().c();
-        g.a().a(config);
+        ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(
+                context).threadPriority(threader).threadPoolSize(threader)
+                .memoryCache(new WeakMemoryCache()).denyCacheImageMultipleSizesInMemory()
+                .discCacheFileNameGenerator(new Md5FileNameGenerator())
+                .tasksProcessingOrder(QueueProcessingType.FIFO).writeDebugLogs().build();
+        ImageLoader.getInstance().init(config);
     }
 
     /**

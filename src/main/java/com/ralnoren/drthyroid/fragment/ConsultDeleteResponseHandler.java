@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.fragment;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import org.apache.http.Header;
@@ -11,29 +11,29 @@ import org.json.JSONObject;
  * Removes the item at the stored index on code 1. Other codes or parse errors leave consults
  * unchanged.
  */
-class ConsultDeleteResponseHandler extends k {
+class ConsultDeleteResponseHandler extends JsonHttpResponseHandler {
     ConsultDeleteResponseHandler(MessageConsultFragment paramMessageConsultFragment, int paramInt) {
         this.fragment = paramMessageConsultFragment;
         this.position = paramInt;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
-    public void a(int paramInt) {
-        super.a(paramInt);
+    public void onRetry(int paramInt) {
+        super.onRetry(paramInt);
     }
 
     /**
      * Only logs the error text, and the list stays as it was.
      */
-    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
         AppLog.log("MessageConsultFragment", paramString.toString());
     }
 
-    public void a(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
         AppLog.log("MessageConsultFragment", paramJSONObject.toString());
         try {
             if (paramJSONObject.getInt("code") == 1) {

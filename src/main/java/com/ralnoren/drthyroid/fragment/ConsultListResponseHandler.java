@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.fragment;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.model.ConsultModel;
 import com.ralnoren.drthyroid.util.AppLog;
 
@@ -10,35 +10,37 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Fills consults from a Theme/MessageList reply. Every outcome ends with refreshListView.j().
+ * Fills consults from a Theme/MessageList reply. Every outcome ends with
+ * refreshListView.onRefreshComplete().
  */
-class ConsultListResponseHandler extends k {
+class ConsultListResponseHandler extends JsonHttpResponseHandler {
     ConsultListResponseHandler(MessageConsultFragment paramMessageConsultFragment, int paramInt) {
         this.fragment = paramMessageConsultFragment;
         this.page = paramInt;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
-    public void a(int paramInt) {
-        super.a(paramInt);
+    public void onRetry(int paramInt) {
+        super.onRetry(paramInt);
     }
 
     /**
-     * Receives the error text and Throwable, and still calls j() like the other paths.
+     * Receives the error text and Throwable, and still calls onRefreshComplete() like the other
+     * paths.
      */
-    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
-        fragment.refreshListView.j();
+    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+        fragment.refreshListView.onRefreshComplete();
     }
 
     /**
      * Only code 1 changes the list. A missing or mistyped field throws partway through, which
      * leaves the items already parsed appended without notifyDataSetChanged.
      */
-    public void a(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
         try {
             if (paramJSONObject.getInt("code") == 1) {
                 // Page 0 replaces the list. Later pages append after the existing items.
@@ -61,13 +63,13 @@ class ConsultListResponseHandler extends k {
                     i += 1;
                 }
                 this.fragment.adapter.notifyDataSetChanged();
-                this.fragment.refreshListView.j();
+                this.fragment.refreshListView.onRefreshComplete();
             } else {
-                this.fragment.refreshListView.j();
+                this.fragment.refreshListView.onRefreshComplete();
             }
         } catch (JSONException localJSONException) {
             localJSONException.printStackTrace();
-            this.fragment.refreshListView.j();
+            this.fragment.refreshListView.onRefreshComplete();
         }
         AppLog.log("MessageConsultFragment", paramJSONObject.toString());
     }

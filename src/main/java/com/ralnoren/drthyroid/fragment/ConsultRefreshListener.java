@@ -1,21 +1,21 @@
 package com.ralnoren.drthyroid.fragment;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.handmark.pulltorefresh.library.n;
+import com.handmark.pulltorefresh.library.PullToRefreshBase.OnRefreshListener2;
 
 import org.json.JSONException;
 
 /**
- * a reloads page 0. b passes the number of loaded consults as the page, so with 20 items it
- * requests page 20.
+ * onPullDownToRefresh reloads page 0. onPullUpToRefresh passes the number of loaded consults as
+ * the page, so with 20 items it requests page 20.
  */
 class ConsultRefreshListener
-        implements n {
+        implements OnRefreshListener2 {
     ConsultRefreshListener(MessageConsultFragment paramMessageConsultFragment) {
         fragment = paramMessageConsultFragment;
     }
 
-    public void a(PullToRefreshBase paramPullToRefreshBase) {
+    public void onPullDownToRefresh(PullToRefreshBase paramPullToRefreshBase) {
         try {
             fragment.loadPage(0);
             return;
@@ -24,7 +24,7 @@ class ConsultRefreshListener
         }
     }
 
-    public void b(PullToRefreshBase paramPullToRefreshBase) {
+    public void onPullUpToRefresh(PullToRefreshBase paramPullToRefreshBase) {
         try {
             fragment.loadPage(fragment.consults.size());
             return;

@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.fragment;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import org.apache.http.Header;
@@ -10,29 +10,29 @@ import org.json.JSONObject;
 /**
  * On code 1 it reloads page 0 instead of removing one item, so it needs no position.
  */
-class ExperienceDeleteResponseHandler extends k {
+class ExperienceDeleteResponseHandler extends JsonHttpResponseHandler {
     ExperienceDeleteResponseHandler(MessageExperienceFragment paramMessageExperienceFragment) {
         this.fragment = paramMessageExperienceFragment;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
     }
 
-    public void a(int paramInt) {
-        super.a(paramInt);
+    public void onRetry(int paramInt) {
+        super.onRetry(paramInt);
     }
 
     /**
      * Only logs the code, the text and the Throwable message. The list is left as it is.
      */
-    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
         AppLog.log("MessageExperienceFragment", paramInt + paramString.toString() + paramThrowable.getMessage());
         paramThrowable.printStackTrace();
     }
 
-    public void a(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
         AppLog.log("MessageExperienceFragment", paramJSONObject.toString());
         try {
             if (paramJSONObject.getInt("code") == 1) {

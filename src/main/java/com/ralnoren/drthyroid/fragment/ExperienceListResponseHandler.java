@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.fragment;
 
-import com.a.a.a.k;
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.ralnoren.drthyroid.model.ExperienceModel;
 import com.ralnoren.drthyroid.model.MessageExperienceModel;
 import com.ralnoren.drthyroid.util.AppLog;
@@ -14,35 +14,37 @@ import org.json.JSONObject;
  * Fills experiences from an Experience/MessageExperience reply. Each row nests an experience
  * object, which is parsed into an ExperienceModel.
  */
-class ExperienceListResponseHandler extends k {
+class ExperienceListResponseHandler extends JsonHttpResponseHandler {
     ExperienceListResponseHandler(MessageExperienceFragment paramMessageExperienceFragment, int paramInt) {
         this.fragment = paramMessageExperienceFragment;
         this.page = paramInt;
     }
 
-    public void a() {
-        super.a();
+    public void onStart() {
+        super.onStart();
         AppLog.log("MessageExperienceFragment", "onStart");
     }
 
-    public void a(int paramInt) {
-        super.a(paramInt);
+    public void onRetry(int paramInt) {
+        super.onRetry(paramInt);
     }
 
     /**
-     * Prints the Throwable and logs the error text, then calls j() as the other paths do.
+     * Prints the Throwable and logs the error text, then calls onRefreshComplete() as the other
+     * paths do.
      */
-    public void a(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.a(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
+        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
         paramThrowable.printStackTrace();
         AppLog.log("MessageExperienceFragment", paramString);
-        fragment.refreshListView.j();
+        fragment.refreshListView.onRefreshComplete();
     }
 
     /**
-     * j() runs after any code, not only 1. A code other than 1 leaves experiences untouched.
+     * onRefreshComplete() runs after any code, not only 1. A code other than 1 leaves experiences
+     * untouched.
      */
-    public void a(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
         try {
             if (paramJSONObject.getInt("code") == 1) {
                 // Page 0 replaces the list. Later pages append.
@@ -76,10 +78,10 @@ class ExperienceListResponseHandler extends k {
                 }
                 fragment.adapter.notifyDataSetChanged();
             }
-            fragment.refreshListView.j();
+            fragment.refreshListView.onRefreshComplete();
         } catch (JSONException localJSONException) {
             localJSONException.printStackTrace();
-            fragment.refreshListView.j();
+            fragment.refreshListView.onRefreshComplete();
         }
         AppLog.log("MessageExperienceFragment", paramJSONObject.toString());
     }

@@ -9,14 +9,14 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.a.a.a.v;
+import com.loopj.android.http.RequestParams;
 import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.adapter.ConsultAdapter;
 import com.ralnoren.drthyroid.model.MessageEvent;
 import com.ralnoren.drthyroid.model.ConsultModel;
 import com.ralnoren.drthyroid.util.ApiClient;
 import com.ralnoren.drthyroid.util.AppLog;
-import com.ralnoren.drthyroid.util.ScreenUtil;
+import com.ralnoren.drthyroid.util.ImageLoader;
 import com.ralnoren.drthyroid.util.UserPrefs;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -55,10 +55,10 @@ public class MessageConsultFragment extends BaseFragment {
      * Other pages append.
      */
     void loadPage(final int page) throws JSONException {
-        v requestParams = new v();
-        requestParams.a("uid", UserPrefs.getUid(context));
-        requestParams.a("token", UserPrefs.getToken(context));
-        requestParams.a("page", page);
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("uid", UserPrefs.getUid(context));
+        requestParams.put("token", UserPrefs.getToken(context));
+        requestParams.put("page", page);
         AppLog.log("MessageConsultFragment", "" + page);
         ApiClient.request("Theme/MessageList", requestParams, new ConsultListResponseHandler(this, page));
     }
@@ -77,7 +77,7 @@ public class MessageConsultFragment extends BaseFragment {
         dialog = new Dialog(context, R.style.Theme_CustomDialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.dialog_friend_alert);
-        float weight = ScreenUtil.getScreenWidth(context);
+        float weight = ImageLoader.getScreenWidth(context);
         // This is 80% of screen width, truncated, so 1080 px gives 864.
         int width = (int) (0.800 * weight);
         dialog.getWindow().getAttributes().width = width;
@@ -90,20 +90,20 @@ public class MessageConsultFragment extends BaseFragment {
     }
 
     void deleteConsult(int position) throws JSONException {
-        v requestParams = new v();
-        requestParams.a("uid", UserPrefs.getUid(context));
-        requestParams.a("token", UserPrefs.getToken(context));
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("uid", UserPrefs.getUid(context));
+        requestParams.put("token", UserPrefs.getToken(context));
         // position is already header-adjusted and indexes consults directly.
-        requestParams.a("pid", ((ConsultModel) consults.get(position)).getId());
+        requestParams.put("pid", ((ConsultModel) consults.get(position)).getId());
         // t_type 1 marks a consult. The experience fragment sends 2 to the same endpoint.
-        requestParams.a("t_type", "1");
+        requestParams.put("t_type", "1");
         ApiClient.request("auth/delTheme", requestParams, new ConsultDeleteResponseHandler(this, position));
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with the b(this) call in onDestroy.
-        a.a.a.c.a().a(this);
+        de.greenrobot.event.EventBus.getDefault().register(this);
         View rootView = inflater.inflate(R.layout.content_frame_message_consult, container, false);
         // context must be set before loadFirstPage, because loadPage reads the uid and token
         // through it.
@@ -135,7 +135,7 @@ public class MessageConsultFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.a.a.c.a().b(this);
+        de.greenrobot.event.EventBus.getDefault().unregister(this);
     }
 
     /**

@@ -9,12 +9,12 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.a.a.a.v;
+import com.loopj.android.http.RequestParams;
 import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.adapter.AtPersonExperienceAdapter;
 import com.ralnoren.drthyroid.model.MessageExperienceModel;
 import com.ralnoren.drthyroid.util.ApiClient;
-import com.ralnoren.drthyroid.util.ScreenUtil;
+import com.ralnoren.drthyroid.util.ImageLoader;
 import com.ralnoren.drthyroid.util.UserPrefs;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 
@@ -47,10 +47,10 @@ public class MessageExperienceFragment extends BaseFragment {
      * Page 0 makes the handler clear experiences first. Other pages append.
      */
     void loadPage(final int page) throws JSONException {
-        v requestParams = new v();
-        requestParams.a("uid", UserPrefs.getUid(context));
-        requestParams.a("token", UserPrefs.getToken(context));
-        requestParams.a("page", page);
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("uid", UserPrefs.getUid(context));
+        requestParams.put("token", UserPrefs.getToken(context));
+        requestParams.put("page", page);
         ApiClient.request("Experience/MessageExperience", requestParams, new ExperienceListResponseHandler(this, page));
     }
 
@@ -94,7 +94,7 @@ public class MessageExperienceFragment extends BaseFragment {
         dialog = new Dialog(context, R.style.Theme_CustomDialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.dialog_friend_alert);
-        float weight = ScreenUtil.getScreenWidth(context);
+        float weight = ImageLoader.getScreenWidth(context);
         // This is 80% of screen width, truncated, so 720 px gives 576.
         int width = (int) (0.800 * weight);
         dialog.getWindow().getAttributes().width = width;
@@ -107,12 +107,12 @@ public class MessageExperienceFragment extends BaseFragment {
     }
 
     void deleteExperience(int position) throws JSONException {
-        v requestParams = new v();
-        requestParams.a("uid", UserPrefs.getUid(context));
-        requestParams.a("token", UserPrefs.getToken(context));
-        requestParams.a("pid", ((MessageExperienceModel) experiences.get(position)).getId());
+        RequestParams requestParams = new RequestParams();
+        requestParams.put("uid", UserPrefs.getUid(context));
+        requestParams.put("token", UserPrefs.getToken(context));
+        requestParams.put("pid", ((MessageExperienceModel) experiences.get(position)).getId());
         // t_type 2 marks an experience. Consults send 1 to the same endpoint.
-        requestParams.a("t_type", "2");
+        requestParams.put("t_type", "2");
         // No position is passed. On success the handler reloads page 0 instead of removing one
         // item.
         ApiClient.request("auth/delTheme", requestParams, new ExperienceDeleteResponseHandler(this));

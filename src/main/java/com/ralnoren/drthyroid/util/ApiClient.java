@@ -1,25 +1,25 @@
 package com.ralnoren.drthyroid.util;
 
-import com.a.a.a.a_2;
-import com.a.a.a.g;
-import com.a.a.a.v;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.AsyncHttpResponseHandler;
+import com.loopj.android.http.RequestParams;
 
 public class ApiClient {
 
-	private static a_2 client;
+	private static AsyncHttpClient client;
 
 	static {
-		client = new a_2();
+		client = new AsyncHttpClient();
 	}
 
 	private static String buildUrl(String url) {
 		return "http://api.server.example/" + url;
 	}
 
-	public static void post(String path, v params,
-			g handler) {
-		client.a(buildUrl(path), params, handler);
-		AppLog.e("url is ", buildUrl(path) + "&" + params);
+	public static void request(String path, RequestParams params,
+			AsyncHttpResponseHandler handler) {
+		client.post(buildUrl(path), params, handler);
+		AppLog.log("url is ", buildUrl(path) + "&" + params);
 	}
 
 }

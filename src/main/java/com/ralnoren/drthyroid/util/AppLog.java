@@ -6,14 +6,14 @@ public class AppLog {
 
 	private static boolean enabled = false;
 
-	public static int d(String tag, String msg) {
+	public static int debug(String tag, String msg) {
 		if (enabled) {
 			return Log.d(tag, msg);
 		}
 		return 0;
 	}
 
-	public static int e(String tag, String msg) {
+	public static int log(String tag, String msg) {
 		if (enabled) {
 			return Log.e(tag, msg);
 		}

@@ -3,27 +3,27 @@ package com.ralnoren.drthyroid.util;
 import org.apache.http.Header;
 import org.json.JSONObject;
 
-final class CidUpdateHandler extends com.a.a.a.k {
+final class CidUpdateHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 
 	@Override
-	public void a() {
-		super.a();
+	public void onStart() {
+		super.onStart();
 	}
 
 	@Override
-	public void a(int arg0) {
-		super.a(arg0);
+	public void onRetry(int arg0) {
+		super.onRetry(arg0);
 	}
 
 	@Override
-	public void a(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-		super.a(arg0, arg1, arg2, arg3);
-		AppLog.e("cid", arg2.toString());
+	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
+		super.onFailure(arg0, arg1, arg2, arg3);
+		AppLog.log("cid", arg2.toString());
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, JSONObject response) {
-		AppLog.e("cid", response.toString());
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		AppLog.log("cid", response.toString());
 	}
 
 }

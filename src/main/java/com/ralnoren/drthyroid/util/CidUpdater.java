@@ -2,16 +2,16 @@ package com.ralnoren.drthyroid.util;
 
 import android.content.Context;
 
-import com.a.a.a.v;
+import com.loopj.android.http.RequestParams;
 
 public class CidUpdater {
 
 	public static void updateCid(Context context, String cid) {
-		v params = new v();
-		params.a("cid", cid);
-		params.a("uid", UserPrefs.getUserId(context));
-		params.a("token", UserPrefs.getTokens(context));
-		ApiClient.post("user/updateCid", params, new CidUpdateHandler());
+		RequestParams params = new RequestParams();
+		params.put("cid", cid);
+		params.put("uid", UserPrefs.getUid(context));
+		params.put("token", UserPrefs.getToken(context));
+		ApiClient.request("user/updateCid", params, new CidUpdateHandler());
 	}
 
 }

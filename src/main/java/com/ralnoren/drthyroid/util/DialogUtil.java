@@ -8,7 +8,7 @@ import com.ralnoren.drthyroid.R;
 
 public class DialogUtil {
 	
-	public static Dialog createMessageDialog(Context context, String message) {
+	public static Dialog createProgressDialog(Context context, String message) {
 		Dialog dialog = new Dialog(context, R.style.dialog);
 		dialog.setContentView(R.layout.dialog_message_layout);
 		dialog.getWindow().getAttributes().width = (int) (ImageLoader.getScreenWidth(context) * 0.5);

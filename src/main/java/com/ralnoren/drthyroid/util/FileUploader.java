@@ -104,8 +104,8 @@ public class FileUploader {
 				 * 获取响应码，然后读取响应的流
 				 */
 				int res = urlConn.getResponseCode();
-				AppLog.e("uploadFile", "response code:" + res);
-				AppLog.e("uploadFile", "request success");
+				AppLog.log("uploadFile", "response code:" + res);
+				AppLog.log("uploadFile", "request success");
 				InputStream input = urlConn.getInputStream();
 				StringBuffer sb1 = new StringBuffer();
 				int ss;
@@ -113,7 +113,7 @@ public class FileUploader {
 					sb1.append((char) ss);
 				}
 				result = sb1.toString();
-				AppLog.e("uploadFile", "result : " + result);
+				AppLog.log("uploadFile", "result : " + result);
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.view.WindowManager;
 import android.widget.ImageView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ralnoren.drthyroid.R;
 
 public class ImageLoader {
@@ -22,19 +22,19 @@ public class ImageLoader {
 				.getString(R.string.mine_female_text);
 	}
 
-	public static void display(String url, ImageView target) {
+	public static void loadImage(String url, ImageView target) {
 
-		d_2 options = new com.c.a.b.f()
-				.b(R.drawable.ic_useless).a(R.drawable.ic_useless)
-				.c(R.drawable.ic_useless).a(true)
-				.b(true).a(com.c.a.b.a.e.EXACTLY)
-				.a(Bitmap.Config.RGB_565).a();
+		DisplayImageOptions options = new DisplayImageOptions.Builder()
+				.showImageForEmptyUri(R.drawable.ic_useless).showStubImage(R.drawable.ic_useless)
+				.showImageOnFail(R.drawable.ic_useless).cacheInMemory(true).cacheOnDisc(true)
+				.imageScaleType(com.nostra13.universalimageloader.core.assist.ImageScaleType.EXACTLY)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
-		com.c.a.b.g.a().a(url, target, options);
+		com.nostra13.universalimageloader.core.ImageLoader.getInstance().displayImage(url, target, options);
 
 	}
 
-	public static boolean isSdCardMounted() {
+	public static boolean hasSdCard() {
 		return Environment.getExternalStorageState().equals(
 				Environment.MEDIA_MOUNTED);
 	}
@@ -55,6 +55,17 @@ public class ImageLoader {
 			typeText = context.getString(R.string.doctor_queue);
 		}
 		return typeText;
+	}
+
+	public static String getIllStateText(Context context, int state) {
+		switch (state) {
+		case 1:
+			return context.getString(R.string.ill_state1);
+		case 2:
+			return context.getString(R.string.ill_state2);
+		default:
+			return context.getString(R.string.ill_state0);
+		}
 	}
 
 }

@@ -4,20 +4,20 @@ import android.content.Context;
 
 public class UserPrefs {
 
-	public static String getAccount(Context context) {
+	public static String getMobile(Context context) {
 		return PrefsHelper.getString(context, "account", "");
 	}
 	
-	public static void saveMedicine(Context context, int role, String nick) {
+	public static void saveMedicineWarn(Context context, int role, String nick) {
 		PrefsHelper.putString(context, "medicine", role + "," + nick);
-		AppLog.e("DDDDD ", getMedicine(context));
+		AppLog.log("DDDDD ", getMedicine(context));
 	}
 	
-	public static void saveMedicineTime(Context context, long medicineTime) {
+	public static void saveWarnTime(Context context, long medicineTime) {
 		PrefsHelper.putLong(context, "medicineTime", medicineTime);
 	}
 
-	public static void saveAccount(Context context, String account) {
+	public static void setSavedAccount(Context context, String account) {
 		PrefsHelper.putString(context, "account", account);
 	}
 	
@@ -29,11 +29,11 @@ public class UserPrefs {
 		return PrefsHelper.getString(context, "password", "");
 	}
 	
-	public static void savePassword(Context context, String password) {
+	public static void setSavedPassword(Context context, String password) {
 		PrefsHelper.putString(context, "password", password);
 	}
 	
-	public static String getTokens(Context context) {
+	public static String getToken(Context context) {
 		return PrefsHelper.getString(context, "tokens", "");
 	}
 	
@@ -41,11 +41,11 @@ public class UserPrefs {
 		PrefsHelper.putString(context, "tokens", tokens);
 	}
 	
-	public static String getUserId(Context context) {
+	public static String getUid(Context context) {
 		return PrefsHelper.getString(context, "user_id", "");
 	}
 	
-	public static void saveUserId(Context context, String user_id) {
+	public static void setUid(Context context, String user_id) {
 		PrefsHelper.putString(context, "user_id", user_id);
 	}
 	
@@ -53,7 +53,7 @@ public class UserPrefs {
 		return PrefsHelper.getString(context, "nickname", "");
 	}
 	
-	public static void saveNickname(Context context, String nickname) {
+	public static void setDisplayName(Context context, String nickname) {
 		PrefsHelper.putString(context, "nickname", nickname);
 	}
 	
@@ -61,11 +61,11 @@ public class UserPrefs {
 		return PrefsHelper.getString(context, "icon", "");
 	}
 	
-	public static void saveIcon(Context context, String icon) {
+	public static void setIcon(Context context, String icon) {
 		PrefsHelper.putString(context, "icon", icon);
 	}
 	
-	public static boolean isRole(Context context) {
+	public static boolean isExpert(Context context) {
 		return PrefsHelper.getBoolean(context, "role", false);
 	}
 	
@@ -75,5 +75,9 @@ public class UserPrefs {
 	
 	public static long getMedicineTime(Context context) {
 		return PrefsHelper.getLong(context, "medicineTime", 0);
+	}
+
+	public static boolean isLoggedIn(Context context) {
+		return !getUid(context).isEmpty() && !getToken(context).isEmpty();
 	}
 }
