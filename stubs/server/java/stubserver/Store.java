@@ -135,7 +135,7 @@ public final class Store {
 		return null;
 	}
 
-	User addUser(String mobile, String password, int role) {
+	public User addUser(String mobile, String password, int role) {
 		User u = new User(id(), mobile, password, role);
 		users.put(u.uid, u);
 		return u;

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which cannot be had: written from the app's calls in
-// shared/gaps/api.md. This file is the HTTP side (JDK HttpServer on 127.0.0.1) and the seeds.
+// shared/gaps/api.md. This file is the HTTP side (JDK HttpServer on the address of api.server.example, 127.0.0.1 in stubs/hosts) and the seeds.
 package stubserver;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
@@ -12,6 +12,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
@@ -54,7 +55,7 @@ public final class StubServer {
 	private StubServer(int port, int versionCode) throws IOException {
 		store = new Store(versionCode);
 		seed();
-		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+		server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.server.example"), port), 0);
 		pool = Executors.newCachedThreadPool(r -> {
 			Thread t = new Thread(r, "stubserver");
 			t.setDaemon(true);
@@ -88,7 +89,7 @@ public final class StubServer {
 		int versionCode = args.length > 0 ? Integer.parseInt(args[0]) : 0;
 		int port = args.length > 1 ? Integer.parseInt(args[1]) : 80;
 		start(port, versionCode);
-		System.out.println("Stub server listening on http://127.0.0.1:" + port + " (versionCode " + versionCode + ")");
+		System.out.println("Stub server listening on port " + port + " (versionCode " + versionCode + ")");
 	}
 
 	private void seed() throws IOException {
@@ -137,7 +138,9 @@ public final class StubServer {
 			} else {
 				form(new String(body, UTF_8), params);
 			}
-			String path = uri.getPath();
+			// A path starting "//" parses as an authority: put it back, then fold repeated slashes.
+			String path = ((uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() : "")
+					+ uri.getPath()).replaceAll("/{2,}", "/");
 			synchronized (store) {
 				Object answer = store.call(path.replaceAll("^/+|/+$", "").toLowerCase(Locale.ROOT), params, parts);
 				if (answer != null) {

@@ -1,0 +1,127 @@
+package com.ralnoren.drthyroid;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralnoren.drthyroid.activity.LoginActivity;
+import com.ralnoren.drthyroid.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app under Robolectric against the stand-in server (stubs/server), started fresh for
+ * each test on the address that the app's hosts resolve to (stubs/hosts).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    /** The expert account the stand-in server is seeded with. */
+    protected static final String EXPERT = "13800000000";
+    protected static final String PASSWORD = "12345678";
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(80, versionCode());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected int versionCode() {
+        return 0;
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Lets the main looper and the clock run, 100 ms a step, until the condition holds (10 s at most). */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The next activity the app started, which must be of the given class, created and resumed. */
+    protected static <T extends Activity> T next(Class<T> type) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertNotNull("no activity started, expected " + type.getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Waits until the app starts an activity of the given class, then creates and resumes it. */
+    protected static <T extends Activity> T await(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> {
+            Intent intent = shadowOf(app()).peekNextStartedActivity();
+            return intent != null && intent.getComponent().getClassName().equals(type.getName());
+        });
+        return next(type);
+    }
+
+    protected static <T extends Activity> T start(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent.setClass(app(), type)).setup().get();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static void awaitToast(String text) {
+        waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Logs in through the login screen, as a person would, and returns the main tabs it opens. */
+    protected MainActivity signIn(String mobile, String password) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        type(login, R.id.input_mobile, mobile);
+        type(login, R.id.input_password, password);
+        click(login, R.id.btn_login);
+        return await(MainActivity.class);
+    }
+}
