@@ -38,6 +38,12 @@ class WelcomeLoginHandler extends com.loopj.android.http.JsonHttpResponseHandler
 
 	}
 
+	/** loopj 1.4.5 reports an unreachable server here, not in the String form above. */
+	@Override
+	public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
+		onFailure(statusCode, headers, (String) null, e);
+	}
+
 	@Override
 	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 
