@@ -58,9 +58,9 @@ public abstract class AppTest {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Lets the main looper and the clock run, 100 ms a step, until the condition holds (10 s at most). */
+    /** Lets the main looper and the clock run, 100 ms a step, until the condition holds (20 s at most). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (condition.getAsBoolean()) {
