@@ -20,8 +20,7 @@ public class TestActivity  extends Activity {
 		com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
 		params.put("uid", "YOUR_UID");
 		params.put("token", "YOUR_TOKEN");
-		// Passes a complete address rather than a relative path like the other screens.
-		ApiClient.request("http://api.example/Home/HomeDetail",
+		ApiClient.request("Home/HomeDetail",
 				params, new TestResponseHandler(this));
 	}
 	
