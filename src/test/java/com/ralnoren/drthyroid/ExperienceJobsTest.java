@@ -10,14 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -52,7 +47,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -217,51 +211,6 @@ public class ExperienceJobsTest extends AppTest {
         waitFor("reloaded", () -> ((MessageExperienceModel) row(list, 0)).getText().equals(comment.content()));
     }
 
-    /** Answers a gallery pick's MediaStore query with the picked file's path. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[] { "_data" });
-            cursor.addRow(new Object[] { path });
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    private static File jpeg(File file) throws Exception {
-        file.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
     @Test
     public void addExperienceWithHospitalDateAndPhoto() throws Exception {
         MainActivity main = signIn(EXPERT, PASSWORD);
@@ -301,7 +250,7 @@ public class ExperienceJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.image_picker_gallery_button).performClick();
         IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        Gallery.path = jpeg(new File(app().getCacheDir(), "picked.jpg")).getPath();
+        Gallery.path = jpeg(new File(app().getCacheDir(), "picked.jpg"), 0xFF2E7D32).getPath();
         Robolectric.setupContentProvider(Gallery.class, "media");
         shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.parse("content://media/external/images/media/7")));
@@ -331,7 +280,7 @@ public class ExperienceJobsTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.image_picker_camera_button).performClick();
         IntentForResult camera = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-        jpeg(new File(((Uri) camera.intent.getParcelableExtra("output")).getPath()));
+        jpeg(new File(((Uri) camera.intent.getParcelableExtra("output")).getPath()), 0xFF2E7D32);
         shadowOf(add).receiveResult(camera.intent, Activity.RESULT_OK, null);
         View photo = add.findViewById(R.id.new_experience_photo_image);
         assertEquals(View.VISIBLE, photo.getVisibility());

@@ -7,12 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -40,9 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -137,53 +131,10 @@ public class MeJobsTest extends AppTest {
         assertEquals("女", text(root, R.id.textView7));
     }
 
-    /** The gallery: its one image is at {@link #path}. */
-    public static class Gallery extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            cursor.addRow(new Object[] {path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
-    private static void writeJpeg(File file) throws IOException {
-        try (OutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-    }
-
     @Test
     public void aGalleryPickIsCroppedUploadedAndShown() throws IOException {
         Gallery.path = new File(app().getFilesDir(), "picked.jpg").getPath();
-        writeJpeg(new File(Gallery.path));
+        jpeg(new File(Gallery.path), 0xFF6A1B9A);
         Robolectric.setupContentProvider(Gallery.class, "gallery");
         MeActivity me = meTab(signIn(EXPERT, PASSWORD));
         clickForDialog(me, R.id.imageview).findViewById(R.id.btnchoiceTwo).performClick();
@@ -222,7 +173,7 @@ public class MeJobsTest extends AppTest {
         IntentForResult capture = shadowOf(me).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        writeJpeg(new File(output.getPath()));
+        jpeg(new File(output.getPath()), 0xFF6A1B9A);
         shadowOf(me).receiveResult(capture.intent, Activity.RESULT_OK, null);
         assertEquals(output, shadowOf(me).getNextStartedActivityForResult().intent.getData());
     }

@@ -6,12 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -28,70 +24,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
-import java.awt.image.BufferedImage;
-import javax.imageio.ImageIO;
 
 import stubserver.Store;
 
 /** J9: an online consult, its text and up to four images picked from the gallery or the camera. */
 public class OnLineConsultTest extends AppTest {
     static final String PATIENT = "13900000001";
-
-    /** The gallery's media store: a picked row's _data is the path of the file the test wrote. */
-    public static class Media extends ContentProvider {
-        static String path;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            // managedQuery leaves the cursor to the activity's onDestroy, which no test reaches: closed when collected,
-            // so that StrictMode's leak check does not end the test run.
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA}) {
-                @Override
-                protected void finalize() {
-                    close();
-                }
-            };
-            cursor.addRow(new Object[] {path});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return "image/jpeg";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String where, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String where, String[] args) {
-            return 0;
-        }
-    }
-
-    /** A small real JPEG of one colour. */
-    static void jpeg(File file, int colour) throws IOException {
-        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 48; y++) {
-            for (int x = 0; x < 64; x++) {
-                image.setRGB(x, y, colour);
-            }
-        }
-        file.getParentFile().mkdirs();
-        ImageIO.write(image, "jpg", file);
-    }
 
     /** Signs in as a new patient and opens the consult screen from the home tab. */
     private OnLineConsultActivity open() {
@@ -109,7 +47,7 @@ public class OnLineConsultTest extends AppTest {
     private void pickFromGallery(OnLineConsultActivity consult, int colour) throws IOException {
         File file = File.createTempFile("pick", ".jpg");
         jpeg(file, colour);
-        Media.path = file.getPath();
+        Gallery.path = file.getPath();
         click(consult, R.id.add_image);
         button(R.id.right).performClick();
         IntentForResult pick = shadowOf(consult).getNextStartedActivityForResult();
@@ -128,7 +66,7 @@ public class OnLineConsultTest extends AppTest {
 
     @Test
     public void consultWithAGalleryAndACameraImageReachesTheServerWithBothUrls() throws IOException {
-        Robolectric.buildContentProvider(Media.class).create("media");
+        Robolectric.buildContentProvider(Gallery.class).create("media");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         OnLineConsultActivity consult = open();
@@ -174,7 +112,7 @@ public class OnLineConsultTest extends AppTest {
 
     @Test
     public void fourImagesDisableAddingAndRemovingOneFreesItsSlot() throws IOException {
-        Robolectric.buildContentProvider(Media.class).create("media");
+        Robolectric.buildContentProvider(Gallery.class).create("media");
         OnLineConsultActivity consult = open();
         for (int i = 0; i < 4; i++) {
             pickFromGallery(consult, 0xFF000000 | i * 0x404040);
