@@ -296,6 +296,9 @@ public class ConsultJobsTest extends AppTest {
         MainActivity main = signIn(PATIENT, PASSWORD);
         ListView list = messageList(main);
         waitFor("consult rows", () -> rows(list).getCount() == 2);
+        // The screen asks for page 0 twice (create and resume): let the later answer land first.
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor("both first pages", () -> System.currentTimeMillis() > settled);
         View first = row(list, 0), second = row(list, 1);
         assertEquals("答复A2", text(first, R.id.tvText));
         assertEquals(EXPERT, text(first, R.id.tvName));
