@@ -14,6 +14,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.StrictMode;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
@@ -53,6 +54,10 @@ public abstract class AppTest {
 
     @Before
     public void startServer() {
+        // The app's StrictMode policy ends the process on a leaked closable. Here one JVM runs every
+        // test and no activity is destroyed, so what they leave open is only logged.
+        StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
+                .detectLeakedSqlLiteObjects().detectLeakedClosableObjects().penaltyLog().build());
         server = StubServer.start(80, versionCode());
     }
 
@@ -147,14 +152,7 @@ public abstract class AppTest {
 
         @Override
         public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            // managedQuery leaves the cursor to the activity's onDestroy, which no test reaches: closed when collected,
-            // so that StrictMode's leak check does not end the test run.
-            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA}) {
-                @Override
-                protected void finalize() {
-                    close();
-                }
-            };
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
             cursor.addRow(new Object[] {path});
             return cursor;
         }
