@@ -1,5 +1,6 @@
 package com.ralnoren.drthyroid;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -22,6 +23,8 @@ import android.widget.TextView;
 import com.ralnoren.drthyroid.activity.LoginActivity;
 import com.ralnoren.drthyroid.activity.MainActivity;
 
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -33,6 +36,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -130,6 +137,30 @@ public abstract class AppTest {
 
     protected static void awaitToast(String text) {
         waitFor("toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Another device: calls the server directly, as the app of the user with this uid and token
+     * would, with the fields after them; the server must answer code 1.
+     */
+    protected static JSONObject post(String uid, String token, String path, String... pairs) {
+        try {
+            StringBuilder form = new StringBuilder(uid == null ? "" : "uid=" + uid + "&token=" + token);
+            for (int i = 0; i < pairs.length; i += 2) {
+                form.append(form.length() == 0 ? "" : "&").append(pairs[i]).append('=')
+                        .append(URLEncoder.encode(pairs[i + 1], UTF_8));
+            }
+            HttpURLConnection http = (HttpURLConnection) new URL("http://api.server.example/" + path).openConnection();
+            http.setDoOutput(true);
+            try (OutputStream out = http.getOutputStream()) {
+                out.write(form.toString().getBytes(UTF_8));
+            }
+            JSONObject answer = new JSONObject(new String(http.getInputStream().readAllBytes(), UTF_8));
+            assertEquals(answer.toString(), 1, answer.getInt("code"));
+            return answer;
+        } catch (IOException | JSONException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Logs in through the login screen, as a person would, and returns the main tabs it opens. */

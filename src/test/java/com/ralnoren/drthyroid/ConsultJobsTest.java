@@ -1,6 +1,5 @@
 package com.ralnoren.drthyroid;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -29,12 +28,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.List;
 
 import stubserver.Store;
@@ -43,37 +37,14 @@ import stubserver.Store;
 public class ConsultJobsTest extends AppTest {
     static final String PATIENT = "13900000001";
 
-    /** Another device: calls the server directly, as the app of another user would. */
-    static JSONObject post(String path, String... pairs) {
-        try {
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i < pairs.length; i += 2) {
-                form.append(i == 0 ? "" : "&").append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], UTF_8));
-            }
-            HttpURLConnection http = (HttpURLConnection) new URL("http://api.server.example/" + path).openConnection();
-            http.setDoOutput(true);
-            try (OutputStream out = http.getOutputStream()) {
-                out.write(form.toString().getBytes(UTF_8));
-            }
-            JSONObject answer = new JSONObject(new String(http.getInputStream().readAllBytes(), UTF_8));
-            assertEquals(answer.toString(), 1, answer.getInt("code"));
-            return answer;
-        } catch (IOException | org.json.JSONException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Logs in on another device: {uid, token}. */
     static String[] device(String mobile) throws Exception {
-        JSONObject data = post("auth/Login", "mobile", mobile, "password", PASSWORD).getJSONObject("data");
+        JSONObject data = post(null, null, "auth/Login", "mobile", mobile, "password", PASSWORD).getJSONObject("data");
         return new String[] {data.getString("uid"), data.getString("tokens")};
     }
 
     static void call(String[] who, String path, String... pairs) {
-        String[] all = new String[pairs.length + 4];
-        System.arraycopy(new String[] {"uid", who[0], "token", who[1]}, 0, all, 0, 4);
-        System.arraycopy(pairs, 0, all, 4, pairs.length);
-        post(path, all);
+        post(who[0], who[1], path, pairs);
     }
 
     /** A pull on a pull-to-refresh list, as its touch handling reports it to the app's listener. */

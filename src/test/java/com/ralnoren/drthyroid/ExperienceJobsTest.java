@@ -1,6 +1,5 @@
 package com.ralnoren.drthyroid;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -47,9 +46,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.Calendar;
 
 import stubserver.Store;
@@ -64,14 +60,7 @@ public class ExperienceJobsTest extends AppTest {
         if (user.token.isEmpty()) {
             user.token = "t" + user.uid;
         }
-        StringBuilder body = new StringBuilder("uid=" + user.uid + "&token=" + user.token);
-        for (int i = 0; i < pairs.length; i += 2) {
-            body.append('&').append(pairs[i]).append('=').append(URLEncoder.encode(pairs[i + 1], "UTF-8"));
-        }
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://api.server.example/" + path).openConnection();
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(body.toString().getBytes(UTF_8));
-        assertTrue(new String(connection.getInputStream().readAllBytes(), UTF_8).contains("\"code\":1"));
+        post(user.uid, user.token, path, pairs);
     }
 
     private void addExperience(String mobile, String content) throws Exception {

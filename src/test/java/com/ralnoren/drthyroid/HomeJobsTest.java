@@ -1,6 +1,5 @@
 package com.ralnoren.drthyroid;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -28,10 +27,6 @@ import com.ralnoren.drthyroid.activity.SingleWebViewActivity;
 import org.junit.Test;
 
 import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 
 import stubserver.Store;
 
@@ -40,23 +35,13 @@ public class HomeJobsTest extends AppTest {
     private static final String PATIENT = "13900000001";
 
     /** A patient posts through the API, as the app does: path and its fields after uid and token. */
-    private void post(String path, String... fields) throws IOException {
+    private void patientPosts(String path, String... fields) {
         Store.User u = server.store.user(PATIENT);
         if (u == null) {
             u = server.store.addUser(PATIENT, PASSWORD, 0);
             u.token = "patient-token";
         }
-        StringBuilder body = new StringBuilder("uid=" + u.uid + "&token=" + u.token);
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append('&').append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.server.example/" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.getInputStream().close();
+        post(u.uid, u.token, path, fields);
     }
 
     /** A finger drags the view down by 600 px and lifts. */
@@ -76,14 +61,14 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void homeShowsTheLatestAndOpensEachScreen() throws IOException {
-        post("Experience/NewExperience", "content", "按时服药三个月", "hospital", "人民医院", "doctor", "王医生");
+        patientPosts("Experience/NewExperience", "content", "按时服药三个月", "hospital", "人民医院", "doctor", "王医生");
         Activity main = signIn(EXPERT, PASSWORD).getLocalActivityManager().getCurrentActivity();
         View home = main.getWindow().getDecorView();
         // No consult yet: the parse stops at the empty theme list, before the counts.
         waitFor("experience card", () -> text(home, R.id.txt_experience_content).equals("按时服药三个月"));
         assertEquals(View.GONE, main.findViewById(R.id.allExperience).getVisibility());
 
-        post("theme/newTheme", "content", "颈部肿大怎么办", "images", "");
+        patientPosts("theme/newTheme", "content", "颈部肿大怎么办", "images", "");
         pullDown(main.findViewById(R.id.pull_refresh_scroll));
         waitFor("consult card", () -> text(home, R.id.txt_consult_content).equals("颈部肿大怎么办"));
         assertEquals("王医生", text(home, R.id.txt_doctor));
@@ -107,7 +92,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void patientSeesNoExpertEntryAndBadgesOnlyAboveZero() throws IOException {
-        post("theme/newTheme", "content", "问题", "images", "");
+        patientPosts("theme/newTheme", "content", "问题", "images", "");
         server.store.consults.get(0).answered = true;
         Activity main = signIn(PATIENT, PASSWORD).getLocalActivityManager().getCurrentActivity();
         View home = main.getWindow().getDecorView();
@@ -120,7 +105,7 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void bannersRotateAndOpenTheirPage() throws IOException {
-        post("theme/newTheme", "content", "问题", "images", "");
+        patientPosts("theme/newTheme", "content", "问题", "images", "");
         Activity main = signIn(EXPERT, PASSWORD).getLocalActivityManager().getCurrentActivity();
         View home = main.getWindow().getDecorView();
         waitFor("consult card", () -> text(home, R.id.txt_consult_content).equals("问题"));

@@ -1,6 +1,5 @@
 package com.ralnoren.drthyroid;
 
-import static java.nio.charset.StandardCharsets.UTF_8;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +36,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
 
 import stubserver.Store;
 
@@ -49,14 +46,6 @@ public class MeJobsTest extends AppTest {
     private static MeActivity meTab(MainActivity main) {
         main.findViewById(R.id.tab4).performClick();
         return (MeActivity) main.getLocalActivityManager().getActivity("Module4");
-    }
-
-    /** A call to the server as another screen of the app would make it. */
-    private void post(String path, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.server.example/" + path).openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("uid=" + UserPrefs.getUid(app()) + "&token=" + UserPrefs.getToken(app()) + "&" + body).getBytes(UTF_8));
-        assertEquals(200, c.getResponseCode());
     }
 
     private static Dialog clickForDialog(Activity activity, int id) {
@@ -73,9 +62,9 @@ public class MeJobsTest extends AppTest {
         user.birth = "1980-3-4";
         user.icon = "/images/slide1.png";
         MainActivity main = signIn(EXPERT, PASSWORD);
-        post("theme/newTheme", "content=q");
-        post("Experience/NewExperience", "content=a");
-        post("Experience/NewExperience", "content=b");
+        post(UserPrefs.getUid(app()), UserPrefs.getToken(app()), "theme/newTheme", "content", "q");
+        post(UserPrefs.getUid(app()), UserPrefs.getToken(app()), "Experience/NewExperience", "content", "a");
+        post(UserPrefs.getUid(app()), UserPrefs.getToken(app()), "Experience/NewExperience", "content", "b");
         MeActivity me = meTab(main);
         View root = me.getWindow().getDecorView();
         waitFor("the profile", () -> text(root, R.id.textView5).equals("2"));
