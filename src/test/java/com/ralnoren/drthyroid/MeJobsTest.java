@@ -30,6 +30,7 @@ import com.ralnoren.drthyroid.util.UserPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -121,6 +122,7 @@ public class MeJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aGalleryPickIsCroppedUploadedAndShown() throws IOException {
         Gallery.path = new File(app().getFilesDir(), "picked.jpg").getPath();
         jpeg(new File(Gallery.path), 0xFF6A1B9A);
