@@ -18,6 +18,7 @@ import com.ralnoren.drthyroid.widget.LabelImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -65,12 +66,15 @@ public class OnLineConsultTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void consultWithAGalleryAndACameraImageReachesTheServerWithBothUrls() throws IOException {
         Robolectric.buildContentProvider(Gallery.class).create("media");
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         OnLineConsultActivity consult = open();
+        assertFalse(consult.findViewById(R.id.submit_button).isEnabled());
         type(consult, R.id.content_edittext, " 甲减吃药后还是乏力 ");
+        assertTrue(consult.findViewById(R.id.submit_button).isEnabled());
         pickFromGallery(consult, 0xFF2E7D32);
 
         click(consult, R.id.add_image);
