@@ -1,6 +1,6 @@
 // Stand-in for the chat library's message adapter (the library is not served by a registry): own code
 // written from the app's calls. Sent messages sit on the right, received ones on the left, each with
-// avatar, name, time and text.
+// avatar, name, time and text, or for an image message (type 1, its content the image path) the image.
 package com.jialin.chat;
 
 import android.content.Context;
@@ -73,7 +73,13 @@ public class ChatAdapter extends BaseAdapter {
         }
         row.name.setText(message.getName());
         row.time.setText(message.getTime() == null ? "" : format.format(message.getTime()));
-        row.content.setText(message.getContent());
+        boolean image = message.getType() == 1;
+        row.content.setVisibility(image ? View.GONE : View.VISIBLE);
+        row.image.setVisibility(image ? View.VISIBLE : View.GONE);
+        if (image)
+            ImageLoader.loadImage("http://app.example" + message.getContent(), row.image);
+        else
+            row.content.setText(message.getContent());
         if (message.getIcon() != null && message.getIcon().length() > 0)
             ImageLoader.loadImage("http://app.example" + message.getIcon(), row.avatar);
         else
@@ -87,6 +93,7 @@ public class ChatAdapter extends BaseAdapter {
         final TextView name;
         final TextView time;
         final TextView content;
+        final ImageView image;
 
         Row(boolean sent) {
             int pad = (int) (8 * context.getResources().getDisplayMetrics().density);
@@ -109,10 +116,13 @@ public class ChatAdapter extends BaseAdapter {
             content.setTextColor(Color.BLACK);
             content.setPadding(pad, pad / 2, pad, pad / 2);
             content.setBackgroundColor(sent ? 0xFFB8E6A0 : Color.WHITE);
+            image = new ImageView(context);
+            image.setAdjustViewBounds(true);
             texts.addView(name);
             texts.addView(time);
             texts.addView(content);
             int size = 5 * pad;
+            texts.addView(image, 4 * size, LinearLayout.LayoutParams.WRAP_CONTENT);
             LinearLayout.LayoutParams textParams = new LinearLayout.LayoutParams(0,
                     LinearLayout.LayoutParams.WRAP_CONTENT, 1);
             if (sent) {

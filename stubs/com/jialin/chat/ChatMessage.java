@@ -7,11 +7,9 @@ import java.util.Date;
 public class ChatMessage {
 
     private final int type;
-    private final int state;
     private final String name;
     private final String content;
     private final boolean isSend;
-    private final boolean sendSuccess;
     private final Date time;
     private String icon;
     private String userId;
@@ -19,11 +17,9 @@ public class ChatMessage {
     public ChatMessage(int type, int state, String name, String content, boolean isSend,
             boolean sendSuccess, Date time) {
         this.type = type;
-        this.state = state;
         this.name = name;
         this.content = content;
         this.isSend = isSend;
-        this.sendSuccess = sendSuccess;
         this.time = time;
     }
 

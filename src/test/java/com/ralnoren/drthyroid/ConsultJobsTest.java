@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.Store;
@@ -187,6 +190,22 @@ public class ConsultJobsTest extends AppTest {
         assertTrue(chat.getIntent().getBooleanExtra("can", false));
     }
 
+    /** What a view shows: the text of each visible TextView, "image W" for each visible bitmap W px wide. */
+    static List<String> shown(View view) {
+        List<String> shown = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return shown;
+        } else if (view instanceof TextView) {
+            shown.add(((TextView) view).getText().toString());
+        } else if (view instanceof ImageView && ((ImageView) view).getDrawable() instanceof BitmapDrawable) {
+            shown.add("image " + ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap().getWidth());
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            shown.addAll(shown(((ViewGroup) view).getChildAt(i)));
+        }
+        return shown;
+    }
+
     /** Types into the chat's input box and presses its send button. */
     static void send(ConsultChatActivity chat, String text) {
         ViewGroup box = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.mesage_input_tool_box)).getChildAt(0);
@@ -198,7 +217,7 @@ public class ConsultJobsTest extends AppTest {
     @Test
     public void patientAndExpertChatWithOlderMessagesOnPullDown() throws Exception {
         String[] patient = patient();
-        call(patient, "theme/newTheme", "content", "服药后心慌", "images", "");
+        call(patient, "theme/newTheme", "content", "服药后心慌", "images", "/images/slide1.png");
         String pid = consult(0).pid;
         String[] expert = device(EXPERT);
         for (int i = 1; i <= 11; i++) {
@@ -214,16 +233,21 @@ public class ConsultJobsTest extends AppTest {
         assertFalse(chat(chat).get(0).isSend());
 
         pull(chat.findViewById(R.id.topbar_listview_image_text_listview), false);
-        waitFor("older messages", () -> chat(chat).size() == 12);
-        assertEquals("服药后心慌", chat(chat).get(0).getContent());
-        assertTrue(chat(chat).get(0).isSend());
-        assertEquals("回复1", chat(chat).get(1).getContent());
+        waitFor("older messages", () -> chat(chat).size() == 13);
+        assertEquals("服药后心慌", chat(chat).get(1).getContent());
+        assertTrue(chat(chat).get(1).isSend());
+        assertEquals("回复1", chat(chat).get(2).getContent());
+        // The consult's photo comes first, shown as its picture (the server's 320 px slide, fitted to the
+        // bubble's 160 px; the placeholder is 48), not as its path.
+        View photo = row(list(chat.getWindow().getDecorView(), R.id.topbar_listview_image_text_listview), 0);
+        waitFor("photo bubble", () -> shown(photo).contains("image 160"));
+        assertFalse(shown(photo).contains("/images/slide1.png"));
 
         send(chat, "谢谢医生");
-        waitFor("sent bubble", () -> chat(chat).size() == 13);
-        assertEquals("谢谢医生", chat(chat).get(12).getContent());
-        assertTrue(chat(chat).get(12).isSend());
-        Store.Message sent = consult(0).messages.get(12);
+        waitFor("sent bubble", () -> chat(chat).size() == 14);
+        assertEquals("谢谢医生", chat(chat).get(13).getContent());
+        assertTrue(chat(chat).get(13).isSend());
+        Store.Message sent = consult(0).messages.get(13);
         assertEquals("谢谢医生", sent.content());
         assertEquals(patient[0], sent.uid());
     }
