@@ -40,6 +40,7 @@ import com.ralnoren.drthyroid.util.UserPrefs;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -80,10 +81,13 @@ public class ExperienceJobsTest extends AppTest {
         return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getItem(i);
     }
 
-    private static void pullUp(ListView list) {
+    /** As a finger's pull does: the view turns to refreshing, then asks for the next page. */
+    private static PullToRefreshBase<?> pullUp(ListView list) {
         PullToRefreshBase<?> view = (PullToRefreshBase<?>) list.getParent().getParent();
+        view.setRefreshing(false);
         ReflectionHelpers.<PullToRefreshBase.OnRefreshListener2>getField(view, "mOnRefreshListener2")
                 .onPullUpToRefresh(view);
+        return view;
     }
 
     private static String text(Activity activity, int id) {
@@ -201,6 +205,7 @@ public class ExperienceJobsTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void addExperienceWithHospitalDateAndPhoto() throws Exception {
         MainActivity main = signIn(EXPERT, PASSWORD);
         main.findViewById(R.id.tab4).performClick();
@@ -308,6 +313,14 @@ public class ExperienceJobsTest extends AppTest {
         View header = list(detail, R.id.list).getAdapter().getView(1, null, null);
         assertEquals("我的经验11", text(header, R.id.txt_content));
         assertEquals("老王", text(header, R.id.txt_name));
+    }
+
+    @Test
+    public void anEmptyPageOfMyExperiencesEndsTheRefresh() {
+        signIn(EXPERT, PASSWORD);
+        MyExperienceActivity mine = start(MyExperienceActivity.class, new Intent());
+        PullToRefreshBase<?> view = pullUp(list(mine, R.id.listView1));
+        waitFor("refresh ended", () -> !view.isRefreshing());
     }
 
     @Test

@@ -64,9 +64,11 @@ public class HomeJobsTest extends AppTest {
         patientPosts("Experience/NewExperience", "content", "按时服药三个月", "hospital", "人民医院", "doctor", "王医生");
         Activity main = signIn(EXPERT, PASSWORD).getLocalActivityManager().getCurrentActivity();
         View home = main.getWindow().getDecorView();
-        // No consult yet: the parse stops at the empty theme list, before the counts.
+        // No consult yet: the empty theme list skips only the consult card.
         waitFor("experience card", () -> text(home, R.id.txt_experience_content).equals("按时服药三个月"));
-        assertEquals(View.GONE, main.findViewById(R.id.allExperience).getVisibility());
+        assertEquals("1", text(home, R.id.allExperience));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.allExperience).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.allTheme).getVisibility());
 
         patientPosts("theme/newTheme", "content", "颈部肿大怎么办", "images", "");
         pullDown(main.findViewById(R.id.pull_refresh_scroll));
@@ -105,10 +107,11 @@ public class HomeJobsTest extends AppTest {
 
     @Test
     public void bannersRotateAndOpenTheirPage() throws IOException {
-        patientPosts("theme/newTheme", "content", "问题", "images", "");
+        // Experiences but no consult yet: the banners load all the same.
+        patientPosts("Experience/NewExperience", "content", "经验", "hospital", "人民医院", "doctor", "王医生");
         Activity main = signIn(EXPERT, PASSWORD).getLocalActivityManager().getCurrentActivity();
         View home = main.getWindow().getDecorView();
-        waitFor("consult card", () -> text(home, R.id.txt_consult_content).equals("问题"));
+        waitFor("experience card", () -> text(home, R.id.txt_experience_content).equals("经验"));
         ViewPager pager = (ViewPager) main.findViewById(R.id.viewpager);
         ViewGroup dots = (ViewGroup) main.findViewById(R.id.indicator_layout);
         assertEquals(4, dots.getChildCount());

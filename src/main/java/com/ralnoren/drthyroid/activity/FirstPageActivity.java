@@ -107,26 +107,6 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
             experienceDoctorView.setText(experienceData.getString("doctor"));
             experienceHospitalView.setText(experienceData.getString("hospital"));
 
-            JSONArray themeData = data.getJSONArray("theme");
-            // Only the first theme is used. An empty array throws here, which also skips the
-            // slides and counters below.
-            JSONObject consultData = themeData.getJSONObject(0);
-            consultModel = new ConsultModel();
-            consultModel.setId(consultData.getString("pid"));
-            consultModel.setText(consultData.getString("content"));
-            consultModel.setPhotoUrl(consultData.getString("images"));
-
-            consultContentView.setText(consultData.getString("content"));
-            // "images" is comma-separated and only the first entry is shown, e.g. "a.jpg,b.jpg"
-            // shows a.jpg. An empty string splits to one empty entry, which falls back to the
-            // default drawable.
-            String[] images = consultModel.getPhotoUrl().split(",");
-            if (!images[0].isEmpty()) {
-                ImageLoader.loadImage("http://server.example" + images[0], consultImage);
-            } else {
-                consultImage.setImageResource(R.drawable.dt_head4);
-            }
-
             JSONArray slides = data.getJSONArray("slides");
             // Slide i goes to banner page i. Expects no more slides than bannerResIds.length, the
             // number of pages built in initViews.
@@ -157,6 +137,26 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
                 experienceCountView.setText(String.valueOf(experienceCount));
             } else {
                 experienceCountView.setVisibility(View.GONE);
+            }
+
+            JSONArray themeData = data.getJSONArray("theme");
+            // Only the first theme is used. An empty array throws here, which skips only the
+            // consult card.
+            JSONObject consultData = themeData.getJSONObject(0);
+            consultModel = new ConsultModel();
+            consultModel.setId(consultData.getString("pid"));
+            consultModel.setText(consultData.getString("content"));
+            consultModel.setPhotoUrl(consultData.getString("images"));
+
+            consultContentView.setText(consultData.getString("content"));
+            // "images" is comma-separated and only the first entry is shown, e.g. "a.jpg,b.jpg"
+            // shows a.jpg. An empty string splits to one empty entry, which falls back to the
+            // default drawable.
+            String[] images = consultModel.getPhotoUrl().split(",");
+            if (!images[0].isEmpty()) {
+                ImageLoader.loadImage("http://server.example" + images[0], consultImage);
+            } else {
+                consultImage.setImageResource(R.drawable.dt_head4);
             }
         } catch (JSONException e) {
             e.printStackTrace();

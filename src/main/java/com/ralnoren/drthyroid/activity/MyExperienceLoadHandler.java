@@ -61,10 +61,9 @@ class MyExperienceLoadHandler extends JsonHttpResponseHandler {
 					localExperienceModel.setId(localJSONObject.getString("pid"));
 					localExperienceModel.setImage_path(localJSONObject.getString("image_path"));
 					this.activity.items.add(localExperienceModel);
-					// Both run once per row; with an empty data array neither runs.
-					this.activity.refreshList.onRefreshComplete();
-					this.activity.adapter.notifyDataSetChanged();
 				}
+				this.activity.refreshList.onRefreshComplete();
+				this.activity.adapter.notifyDataSetChanged();
 			} else {
 				activity.refreshList.onRefreshComplete();
 			}

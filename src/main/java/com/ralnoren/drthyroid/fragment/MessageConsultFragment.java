@@ -102,7 +102,7 @@ public class MessageConsultFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Paired with the b(this) call in onDestroy.
+        // Paired with the unregister(this) call in onDestroy.
         de.greenrobot.event.EventBus.getDefault().register(this);
         View rootView = inflater.inflate(R.layout.content_frame_message_consult, container, false);
         // context must be set before loadFirstPage, because loadPage reads the uid and token
