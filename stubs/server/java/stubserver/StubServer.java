@@ -1,5 +1,5 @@
 // Stand-in for the app's backend, which cannot be had: written from the app's calls in
-// shared/gaps/api.md. This file is the HTTP side (JDK HttpServer on the address of api.server.example, 127.0.0.1 in stubs/hosts) and the seeds.
+// shared/gaps/api.md. This file is the HTTP side (JDK HttpServer and HttpsServer on the address of api.server.example, 127.0.0.1 in stubs/hosts) and the seeds.
 package stubserver;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
@@ -8,14 +8,21 @@ import static stubserver.Json.obj;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,11 +34,15 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * The app's backend: every API path of api.md, GET or POST, parameters from the query, a
  * form-urlencoded body or a multipart body; paths match ignoring case and slashes around them.
  * Any other GET path serves a stored file (seed images and pages, uploads) on every host.
+ * The API paths and uploads answer only over HTTPS (port 443), with the key in target/stub.p12 that
+ * the build makes and the test JVM trusts; plain HTTP serves the stored files alone.
  *
  * For tests:
  * - {@code StubServer.start(int port, int versionCode)}, {@code stop()}: a running server with fresh state.
@@ -44,26 +55,47 @@ import javax.imageio.ImageIO;
  * Seeds: one expert account (role 1), mobile 13800000000, password 12345678; five hospitals; four
  * banner slides (/images/slideN.png, /pages/slideN.html); the version answer, whose downloadUrl is
  * http://app.example/download.html. Run: {@code java stubserver.StubServer [versionCode [port]]}
- * (port 80 by default).
+ * (HTTP port 80 by default).
  */
 public final class StubServer {
 
 	public final Store store;
 	private final HttpServer server;
+	private final HttpsServer secure;
 	private final ExecutorService pool;
 
 	private StubServer(int port, int versionCode) throws IOException {
 		store = new Store(versionCode);
 		seed();
-		server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("api.server.example"), port), 0);
+		InetAddress host = InetAddress.getByName("api.server.example");
+		server = HttpServer.create(new InetSocketAddress(host, port), 0);
+		secure = HttpsServer.create(new InetSocketAddress(host, 443), 0);
+		secure.setHttpsConfigurator(new HttpsConfigurator(tls()));
 		pool = Executors.newCachedThreadPool(r -> {
 			Thread t = new Thread(r, "stubserver");
 			t.setDaemon(true);
 			return t;
 		});
-		server.setExecutor(pool);
-		server.createContext("/", this::handle);
-		server.start();
+		for (HttpServer s : List.of(server, secure)) {
+			s.setExecutor(pool);
+			s.createContext("/", this::handle);
+			s.start();
+		}
+	}
+
+	private static SSLContext tls() throws IOException {
+		char[] password = "stubserver".toCharArray();
+		try (InputStream in = new FileInputStream("target/stub.p12")) {
+			KeyStore keys = KeyStore.getInstance("PKCS12");
+			keys.load(in, password);
+			KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+			managers.init(keys, password);
+			SSLContext tls = SSLContext.getInstance("TLS");
+			tls.init(managers.getKeyManagers(), null, null);
+			return tls;
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 	}
 
 	public static StubServer start(int port, int versionCode) {
@@ -76,6 +108,7 @@ public final class StubServer {
 
 	public void stop() {
 		server.stop(0);
+		secure.stop(0);
 		pool.shutdownNow();
 	}
 
@@ -89,7 +122,7 @@ public final class StubServer {
 		int versionCode = args.length > 0 ? Integer.parseInt(args[0]) : 0;
 		int port = args.length > 1 ? Integer.parseInt(args[1]) : 80;
 		start(port, versionCode);
-		System.out.println("Stub server listening on port " + port + " (versionCode " + versionCode + ")");
+		System.out.println("Stub server listening on port " + port + " and HTTPS port 443 (versionCode " + versionCode + ")");
 	}
 
 	private void seed() throws IOException {
@@ -142,7 +175,8 @@ public final class StubServer {
 			String path = ((uri.getScheme() == null && uri.getAuthority() != null ? "/" + uri.getAuthority() : "")
 					+ uri.getPath()).replaceAll("/{2,}", "/");
 			synchronized (store) {
-				Object answer = store.call(path.replaceAll("^/+|/+$", "").toLowerCase(Locale.ROOT), params, parts);
+				Object answer = ex instanceof HttpsExchange
+						? store.call(path.replaceAll("^/+|/+$", "").toLowerCase(Locale.ROOT), params, parts) : null;
 				if (answer != null) {
 					send(ex, 200, "application/json; charset=utf-8", Json.write(answer).getBytes(UTF_8));
 				} else if (store.files.containsKey(path)) {

@@ -40,6 +40,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.security.Security;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -65,6 +66,9 @@ public abstract class AppTest {
         // test and no activity is destroyed, so what they leave open is only logged.
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder()
                 .detectLeakedSqlLiteObjects().detectLeakedClosableObjects().penaltyLog().build());
+        // The device's keystore, which keeps the key of the saved password.
+        Security.removeProvider("AndroidKeyStore");
+        Security.addProvider(new TestKeyStore());
         server = StubServer.start(80, versionCode());
     }
 
@@ -150,7 +154,7 @@ public abstract class AppTest {
                 form.append(form.length() == 0 ? "" : "&").append(pairs[i]).append('=')
                         .append(URLEncoder.encode(pairs[i + 1], UTF_8));
             }
-            HttpURLConnection http = (HttpURLConnection) new URL("http://api.server.example/" + path).openConnection();
+            HttpURLConnection http = (HttpURLConnection) new URL("https://api.server.example/" + path).openConnection();
             http.setDoOutput(true);
             try (OutputStream out = http.getOutputStream()) {
                 out.write(form.toString().getBytes(UTF_8));

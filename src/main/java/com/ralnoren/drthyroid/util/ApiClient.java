@@ -13,7 +13,7 @@ public class ApiClient {
 	}
 
 	private static String buildUrl(String url) {
-		return "http://api.server.example/" + url;
+		return "https://api.server.example/" + url;
 	}
 
 	public static void request(String path, RequestParams params,

@@ -1,6 +1,16 @@
 package com.ralnoren.drthyroid.util;
 
 import android.content.Context;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
+import android.util.Base64;
+
+import java.security.KeyStore;
+
+import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.GCMParameterSpec;
 
 public class UserPrefs {
 
@@ -25,12 +35,55 @@ public class UserPrefs {
 		PrefsHelper.putBoolean(context, "role", role);
 	}
 	
+	/**
+	 * The saved password is kept encrypted (AES-GCM, as "iv,ciphertext" in Base64) under a key that
+	 * stays in the Android keystore. A value that can't be read counts as none saved.
+	 */
 	public static String getPassword(Context context) {
-		return PrefsHelper.getString(context, "password", "");
+		String saved = PrefsHelper.getString(context, "password", "");
+		if (saved.isEmpty()) {
+			return saved;
+		}
+		try {
+			String[] parts = saved.split(",");
+			Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+			cipher.init(Cipher.DECRYPT_MODE, passwordKey(),
+					new GCMParameterSpec(128, Base64.decode(parts[0], Base64.NO_WRAP)));
+			return new String(cipher.doFinal(Base64.decode(parts[1], Base64.NO_WRAP)), "UTF-8");
+		} catch (Exception e) {
+			return "";
+		}
 	}
 	
+	/** An empty password clears the saved one; one that can't be encrypted is not saved. */
 	public static void setSavedPassword(Context context, String password) {
-		PrefsHelper.putString(context, "password", password);
+		String saved = "";
+		try {
+			if (!password.isEmpty()) {
+				Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+				cipher.init(Cipher.ENCRYPT_MODE, passwordKey());
+				byte[] sealed = cipher.doFinal(password.getBytes("UTF-8"));
+				saved = Base64.encodeToString(cipher.getIV(), Base64.NO_WRAP) + ","
+						+ Base64.encodeToString(sealed, Base64.NO_WRAP);
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		PrefsHelper.putString(context, "password", saved);
+	}
+
+	private static SecretKey passwordKey() throws Exception {
+		KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+		keyStore.load(null);
+		if (keyStore.containsAlias("password")) {
+			return (SecretKey) keyStore.getKey("password", null);
+		}
+		KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+		generator.init(new KeyGenParameterSpec.Builder("password",
+				KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+				.setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+				.setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE).build());
+		return generator.generateKey();
 	}
 	
 	public static String getToken(Context context) {

@@ -64,6 +64,8 @@ public class EntryJobsTest extends AppTest {
         assertEquals(server.store.user(EXPERT).token, UserPrefs.getToken(app()));
         assertTrue(UserPrefs.isExpert(app()));
         assertEquals(PASSWORD, UserPrefs.getPassword(app()));
+        String saved = app().getSharedPreferences("MovoFile_FILE", 0).getString("password", "");
+        assertFalse(saved, saved.isEmpty() || saved.contains(PASSWORD));
 
         login = start(LoginActivity.class, new Intent());
         assertEquals(EXPERT, text(login.getWindow().getDecorView(), R.id.input_mobile));
