@@ -50,9 +50,9 @@ class AddExperienceUploadHandler extends Handler {
 			}
 			break;
 		default:
-			if (!activity.progressDialog.isShowing()) {
-			}
-
+			// The upload failed or was refused.
+			activity.showToast("上传图片失败");
+			activity.dismissProgressDialog();
 			break;
 		}
 	}

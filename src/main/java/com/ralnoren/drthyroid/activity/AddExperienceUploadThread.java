@@ -45,7 +45,9 @@ class AddExperienceUploadThread extends Thread {
 			params.put("token", token);
 			params.put("vcode", "sdagsdfg");
 			result = FileUploader.upload(fileList, "up_file[]",
-					"http://upload.example/file/UploadMultiFiles/", params);
+					"https://upload.example/file/UploadMultiFiles/", params);
+			// Every outcome is posted: arg1 1 for no reply, an unreadable one or a refusal.
+			msg.arg1 = 1;
 			try {
 				if (result.equals("") || result.equals("null")) {
 				} else {
@@ -55,18 +57,15 @@ class AddExperienceUploadThread extends Thread {
 					if (code == 1) {
 						msg.obj = result;
 						msg.arg1 = 0;
-						activity.handler.sendMessage(msg);
-					} else {
-						activity.dismissProgressDialog();
 					}
 
 				}
 			} catch (Exception e) {
-				activity.dismissProgressDialog();
 				e.printStackTrace();
 				msg.obj = "bbbb";
 
 			}
+			activity.handler.sendMessage(msg);
 		}
 	}
 

@@ -101,8 +101,10 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
         com.loopj.android.http.RequestParams params = new com.loopj.android.http.RequestParams();
         params.put("uid", UserPrefs.getUid(context));
         params.put("token", UserPrefs.getToken(context));
-        params.put("time", DateUtil.getCurrentDate());
-        AppLog.log("AddMyExperienceActivity", dateText.getText().toString());
+        // The visit date picked, or today when none is.
+        String date = dateText.getText().toString();
+        params.put("time", date.isEmpty() ? DateUtil.getCurrentDate() : date);
+        AppLog.log("AddMyExperienceActivity", date);
         params.put("area", "hzzz");
         params.put("doctor", doctorEdit.getText().toString().trim());
         params.put("content", contentEdit.getText().toString().trim());
@@ -122,12 +124,15 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
         @SuppressWarnings("deprecation")
         Cursor actualImageCursor = managedQuery(photoUri, proj, null, null, null);
 
+        // No row, or a row without a file path, gives "": no photo.
+        if (actualImageCursor == null || !actualImageCursor.moveToFirst()) {
+            return "";
+        }
         int actual_image_column_index = actualImageCursor
                 .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-        actualImageCursor.moveToFirst();
-
-        return actualImageCursor.getString(actual_image_column_index);
+        String path = actualImageCursor.getString(actual_image_column_index);
+        return path == null ? "" : path;
     }
 
     private void uploadImages(ArrayList<String> filePaths) {
@@ -347,6 +352,9 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
                     Uri photoUri = data.getData();
 
                     imagePath = getRealPathFromUri(photoUri);
+                    if (imagePath.isEmpty()) {
+                        break;
+                    }
 
                     ImageLoader.loadImage(ImageDownloader.Scheme.FILE.wrap(imagePath),
                             photoView.getImage());

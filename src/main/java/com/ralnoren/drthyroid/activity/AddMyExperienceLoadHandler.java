@@ -60,6 +60,7 @@ class AddMyExperienceLoadHandler extends JsonHttpResponseHandler {
 			}
 		} catch (JSONException jsonexception) {
 			jsonexception.printStackTrace();
+			activity.searchAdapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -33,8 +33,8 @@ class AddMyExperienceResponseHandler extends com.loopj.android.http.JsonHttpResp
         AppLog.log("AddMyExperienceActivity", response.toString());
         try {
             if (response.getInt("code") == 1) {
-                activity.finish();
                 activity.setResult(1);
+                activity.finish();
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.ralnoren.drthyroid.util.AppLog;
 
-class AllConsultResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+class AllConsultResponseHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
 
 	final AllConsultActivity activity;
 	final int page;
@@ -67,6 +67,7 @@ class AllConsultResponseHandler extends com.loopj.android.http.JsonHttpResponseH
 		} catch (JSONException e) {
 			e.printStackTrace();
 			activity.refreshList.onRefreshComplete();
+			activity.adapter.notifyDataSetChanged();
 		}
 	}
 

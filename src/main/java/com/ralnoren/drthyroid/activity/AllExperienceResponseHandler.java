@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import com.ralnoren.drthyroid.util.AppLog;
 
-class AllExperienceResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+class AllExperienceResponseHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
 
 	final AllExperienceActivity activity;
 	final String keyword;
@@ -65,6 +65,7 @@ class AllExperienceResponseHandler extends com.loopj.android.http.JsonHttpRespon
 		} catch (JSONException e1) {
 			e1.printStackTrace();
       activity.refreshListView.onRefreshComplete();
+			activity.adapter.notifyDataSetChanged();
 		}
 		AppLog.log(AllExperienceActivity.class.getSimpleName(), response.toString());
 	}

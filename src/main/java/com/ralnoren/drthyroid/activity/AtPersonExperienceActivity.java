@@ -52,7 +52,7 @@ public class AtPersonExperienceActivity extends BaseActivity implements OnClickL
         intent.putExtra("id", id);
         intent.putExtra("name", name);
         intent.putExtra("uid", uid);
-        intent.putExtra("type", 1);
+        intent.putExtra("type", type);
 
         context.startActivity(intent);
     }

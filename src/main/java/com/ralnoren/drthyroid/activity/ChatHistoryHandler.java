@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ChatHistoryHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+class ChatHistoryHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
 
 	final ConsultChatActivity activity;
 	final int pageSize;
@@ -35,7 +35,7 @@ class ChatHistoryHandler extends com.loopj.android.http.JsonHttpResponseHandler 
 	@Override
 	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 		super.onFailure(arg0, arg1, arg2, arg3);
-		AppLog.log("ConsultChatActivity", arg2.toString());
+		AppLog.log("ConsultChatActivity", arg2);
 		activity.refreshListView.onRefreshComplete();
 	}
 

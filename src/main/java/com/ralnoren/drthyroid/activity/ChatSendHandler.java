@@ -40,7 +40,7 @@ class ChatSendHandler extends com.loopj.android.http.JsonHttpResponseHandler {
 			if (response.getInt("code") == 1) {
 				activity.chatAdapter.getData().add(message);
 				activity.chatAdapter.notifyDataSetChanged();
-				activity.listView.setSelection(activity.listView.getBottom());
+				activity.listView.setSelection(activity.listView.getCount() - 1);
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -27,7 +27,7 @@ class ConsultChatLogHandler extends com.loopj.android.http.JsonHttpResponseHandl
 	@Override
 	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
 		super.onFailure(arg0, arg1, arg2, arg3);
-		AppLog.log("ConsultChatActivity", arg2.toString());
+		AppLog.log("ConsultChatActivity", arg2);
 
 	}
 

@@ -8,7 +8,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ExperienceMessageResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+class ExperienceMessageResponseHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
     final ExperienceMessageActivity activity;
 
     ExperienceMessageResponseHandler(final ExperienceMessageActivity activity, int page) {

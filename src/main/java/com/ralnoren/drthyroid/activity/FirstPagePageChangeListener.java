@@ -16,8 +16,8 @@ class FirstPagePageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         int p = position % activity.pageLayouts.size();
-        activity.indicatorLayout.getChildAt(p).setEnabled(true);
         activity.indicatorLayout.getChildAt(activity.pageIndex).setEnabled(false);
+        activity.indicatorLayout.getChildAt(p).setEnabled(true);
         activity.pageIndex = p;
     }
 

@@ -6,7 +6,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-    class FirstPageResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    class FirstPageResponseHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
         final FirstPageActivity activity;
 
         FirstPageResponseHandler(FirstPageActivity activity) {

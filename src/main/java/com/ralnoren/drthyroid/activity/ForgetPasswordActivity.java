@@ -128,9 +128,8 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                         // Disabled before the request to block repeated submits while it is
                         // pending.
                         submitButton.setEnabled(false);
-                        // Sends the untrimmed values, although the validation above measured
-                        // trimmed ones.
-                        resetPassword(mobileInput.getText().toString(), codeInput.getText().toString(), passwordInput.getText().toString());
+                        // Sends the trimmed values that the validation above measured.
+                        resetPassword(mobileInput.getText().toString().trim(), codeInput.getText().toString().trim(), passwordInput.getText().toString().trim());
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }

@@ -9,7 +9,7 @@ import org.apache.http.Header;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ForgetPasswordCodeResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+class ForgetPasswordCodeResponseHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
         final ForgetPasswordActivity activity;
 
         ForgetPasswordCodeResponseHandler(ForgetPasswordActivity activity) {
@@ -31,6 +31,7 @@ class ForgetPasswordCodeResponseHandler extends com.loopj.android.http.JsonHttpR
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             super.onFailure(statusCode, headers, responseString, throwable);
             activity.dismissProgressDialog();
+            activity.sendCodeButton.setEnabled(true);
         }
 
         @Override

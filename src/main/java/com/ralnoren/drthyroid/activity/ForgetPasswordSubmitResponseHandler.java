@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 提交修改密码的响应结果
-    class ForgetPasswordSubmitResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    class ForgetPasswordSubmitResponseHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
         final ForgetPasswordActivity activity;
 
         ForgetPasswordSubmitResponseHandler(ForgetPasswordActivity activity) {
@@ -31,6 +31,7 @@ import org.json.JSONObject;
         public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
             super.onFailure(statusCode, headers, responseString, throwable);
             activity.dismissProgressDialog();
+            activity.submitButton.setEnabled(true);
         }
 
         @Override

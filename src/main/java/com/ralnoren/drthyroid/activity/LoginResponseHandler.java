@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 登录响应结果
-    class LoginResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+    class LoginResponseHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
         final LoginActivity activity;
 
 		final String username;

@@ -148,7 +148,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // Only Back on key-up is handled: a second press within 2000 ms finishes the activity.
-        // Every key event returns true here and is not passed to super.
+        // Back events are consumed here; every other key goes on to super and so to the tab shown.
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_UP) {
             if (System.currentTimeMillis() - lastBackTime.getTime() > 2000) {
@@ -158,7 +158,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
                 finish();
             }
         }
-        return true;
+        return event.getKeyCode() == KeyEvent.KEYCODE_BACK || super.dispatchKeyEvent(event);
     }
 
     @Override

@@ -132,6 +132,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                 uploadAvatar(uploadedPaths);
             } catch (IOException e) {
                 e.printStackTrace();
+                showToast("fail");
             }
         }
     }
@@ -154,13 +155,15 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Resolves a gallery Uri to a file path through the MediaStore DATA column, reading only the
-     * first row. managedQuery ties the cursor to this activity's lifecycle.
+     * first row, or null with none. managedQuery ties the cursor to this activity's lifecycle.
      */
     private String getPathFromUri(Uri data) {
         String[] proj = {MediaStore.Images.Media.DATA};
         Cursor actualimagecursor = managedQuery(data, proj, null, null, null);
+        if (actualimagecursor == null || !actualimagecursor.moveToFirst()) {
+            return null;
+        }
         int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        actualimagecursor.moveToFirst();
         String img_path = actualimagecursor.getString(actual_image_column_index);
         return img_path;
     }
@@ -549,6 +552,16 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         handler = new MeResultHandler(this, looper);
         setContentView(R.layout.activity_me);
         initViews();
+        // The camera's target file outlives this screen being recreated while the camera is open.
+        if (savedInstanceState != null) {
+            avatarPath = savedInstanceState.getString("avatarPath");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("avatarPath", avatarPath);
     }
 
     /**

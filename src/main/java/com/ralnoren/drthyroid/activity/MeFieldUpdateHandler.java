@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 import com.ralnoren.drthyroid.util.ImageLoader;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Applies one profile field change to MeActivity once the server confirms it; action selects which
  * field the reply updates.
  */
-class MeFieldUpdateHandler extends JsonHttpResponseHandler {
+class MeFieldUpdateHandler extends ApiResponseHandler {
 
     final MeActivity activity;
     final int action;
@@ -39,6 +39,7 @@ class MeFieldUpdateHandler extends JsonHttpResponseHandler {
         super.onFailure(i, aheader, s, throwable);
         throwable.printStackTrace();
         AppLog.log("MeActivity", s);
+        activity.dismissProgressDialog();
         activity.showToast("\u4FEE\u6539\u4FE1\u606F\u5931\u8D25");
     }
 
@@ -74,10 +75,12 @@ class MeFieldUpdateHandler extends JsonHttpResponseHandler {
             } else {
                 activity.showToast("\u4FEE\u6539\u4FE1\u606F\u5931\u8D25");
             }
-            // Runs for both code 1 and other codes; a JSONException skips it.
+            // Runs for both code 1 and other codes.
             activity.dismissProgressDialog();
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
+            activity.dismissProgressDialog();
+            activity.showToast("\u4FEE\u6539\u4FE1\u606F\u5931\u8D25");
         }
     }
 }

@@ -24,7 +24,7 @@ class MeResultHandler extends Handler {
     public void handleMessage(Message message) {
         String s = (String) message.obj;
         Log.e("MeActivity", (new StringBuilder()).append("result's ").append(s).toString());
-        // Only arg1 0 is parsed; any other value does nothing.
+        // Only arg1 0, a code 1 reply, is parsed; any other value is a failed upload.
         if (message.arg1 == 0) {
             try {
                 // Empty or literal "null" replies are ignored and leave the dialog open.
@@ -48,6 +48,10 @@ class MeResultHandler extends Handler {
                 activity.dismissProgressDialog();
                 exception.printStackTrace();
             }
-        } else if (!activity.progressDialog.isShowing());
+        } else {
+            // The upload failed or was refused.
+            activity.showToast("fail");
+            activity.dismissProgressDialog();
+        }
     }
 }

@@ -39,24 +39,24 @@ class MeUploadImagesThread extends Thread {
                 attachMap.put("token", mToken);
                 attachMap.put("vcode", "VCODE_PLACEHOLDER");
                 String result = FileUploader.upload(files, "up_file[]",
-                        "http://server.example/file/UploadMultiFiles/",
+                        "https://server.example/file/UploadMultiFiles/",
                         attachMap);
+                // Every outcome is posted: arg1 1 for no reply, an unreadable one or a refusal.
+                msg.arg1 = 1;
                 try {
                     if (!result.equals("") && !result.equals("null")) {
                         JSONObject jsonObject = new JSONObject(result);
                         if (jsonObject.getInt("code") == 1) {
                             msg.obj = result;
                             msg.arg1 = 0;
-                            activity.handler.sendMessage(msg);
-                        } else
-                            activity.dismissProgressDialog();
+                        }
                     }
 
                 } catch (Exception e) {
-                    activity.dismissProgressDialog();
                     e.printStackTrace();
                     msg.obj = "bbbb";
                 }
+                activity.handler.sendMessage(msg);
             }
         }
 }

@@ -33,7 +33,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
         consultFragment = new MessageConsultFragment();
         experienceFragment =  new MessageExperienceFragment();
         // Adds a fragment only when the container is empty. After recreation, the fragment manager
-        // restores the existing one instead.
+        // restores the existing ones instead.
         Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.frameLayout1);
         if (fragment == null) {
 
@@ -45,8 +45,19 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction trasaction = fragmentManager.beginTransaction();
 
-            trasaction.add(R.id.frameLayout1, tmpFragment);
+            trasaction.add(R.id.frameLayout1, tmpFragment, "consult");
             trasaction.commit();
+            currentFragment = consultFragment;
+        } else {
+            // Recreated: the fragments added before are back and are used, with the consult tab
+            // shown as at first, since this fragment manager keeps no hidden state.
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            consultFragment = (MessageConsultFragment) fragmentManager.findFragmentByTag("consult");
+            Fragment experience = fragmentManager.findFragmentByTag("experience");
+            if (experience != null) {
+                experienceFragment = (MessageExperienceFragment) experience;
+                fragmentManager.beginTransaction().hide(experience).commit();
+            }
             currentFragment = consultFragment;
         }
 
@@ -67,7 +78,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
                 // ends up shown. The selected tab gets #dddddd and the other one white.
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 if (!consultFragment.isAdded()) {	// 先判断是否被add过
-                    transaction.add(R.id.frameLayout1, consultFragment).hide(currentFragment).show(consultFragment);
+                    transaction.add(R.id.frameLayout1, consultFragment, "consult").hide(currentFragment).show(consultFragment);
                 } else {
                     transaction.hide(currentFragment).show(consultFragment);
                 }
@@ -80,7 +91,7 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
             case R.id.linearLayout2:
                 FragmentTransaction transaction1 = getSupportFragmentManager().beginTransaction();
                 if (!experienceFragment.isAdded()) {	// 先判断是否被add过
-                    transaction1.add(R.id.frameLayout1, experienceFragment).hide(currentFragment).show(experienceFragment);
+                    transaction1.add(R.id.frameLayout1, experienceFragment, "experience").hide(currentFragment).show(experienceFragment);
                 } else {
                     transaction1.hide(currentFragment).show(experienceFragment);
                 }

@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.model.MyConsultModel;
 import com.ralnoren.drthyroid.util.AppLog;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Fills MyConsultActivity.items from one page of replies; page 0 replaces the list, other pages
  * append.
  */
-class MyConsultLoadHandler extends JsonHttpResponseHandler {
+class MyConsultLoadHandler extends ApiResponseHandler {
 
     final MyConsultActivity activity;
     final int page;
@@ -77,6 +77,7 @@ class MyConsultLoadHandler extends JsonHttpResponseHandler {
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();
             activity.refreshList.onRefreshComplete();
+            activity.adapter.notifyDataSetChanged();
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.model.ExperienceModel;
 import com.ralnoren.drthyroid.util.AppLog;
 import com.ralnoren.drthyroid.util.UserPrefs;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
 /**
  * Fills MyExperienceActivity.items from one page; page 0 replaces the list, other pages append.
  */
-class MyExperienceLoadHandler extends JsonHttpResponseHandler {
+class MyExperienceLoadHandler extends ApiResponseHandler {
 
 	final MyExperienceActivity activity;
 	final int page;
@@ -71,6 +71,7 @@ class MyExperienceLoadHandler extends JsonHttpResponseHandler {
 		} catch (JSONException localJSONException) {
 			localJSONException.printStackTrace();
 			activity.refreshList.onRefreshComplete();
+			activity.adapter.notifyDataSetChanged();
 		}
 		// Logged after parsing, on every path.
 		AppLog.log("MyExperienceActivity", paramJSONObject.toString());

@@ -59,9 +59,12 @@ public class OnLineConsultActivity extends BaseActivity implements
 
 		String[] proj = { MediaStore.Images.Media.DATA };
 		Cursor cursor = managedQuery(contentUri, proj, null, null, null);
+		// No row, or a row without a file path, gives null.
+		if (cursor == null || !cursor.moveToFirst()) {
+			return null;
+		}
 		int column_index = cursor
 				.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-		cursor.moveToFirst();
 
 		return cursor.getString(column_index);
 	}
@@ -202,12 +205,14 @@ public class OnLineConsultActivity extends BaseActivity implements
 		super.onActivityResult(requestCode, resultCode, imageReturnedIntent);
 		switch (requestCode) {
 		case requestGallery:
-			// A null intent means no image came back, and nothing is added.
+			// A null intent, or an image with no file path, adds nothing.
 			if (imageReturnedIntent != null) {
 				Uri selectedImage = imageReturnedIntent.getData();
 				imagePath = getRealPathFromUri(selectedImage);
-				imagePaths.add(imagePath); // 添加到列表
-				refreshImageViews();
+				if (imagePath != null) {
+					imagePaths.add(imagePath); // 添加到列表
+					refreshImageViews();
+				}
 			}
 			break;
 		case requestCamera:
@@ -258,5 +263,19 @@ public class OnLineConsultActivity extends BaseActivity implements
 		this.handler = new OnLineConsultUploadResultHandler(this,
 				Looper.myLooper());
 		initViews();
+		// The picked images and the camera's target file outlive this screen being recreated, as
+		// when it is while the camera is open.
+		if (savedInstanceState != null) {
+			imagePath = savedInstanceState.getString("imagePath");
+			imagePaths = savedInstanceState.getStringArrayList("imagePaths");
+			refreshImageViews();
+		}
+	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("imagePath", imagePath);
+		outState.putStringArrayList("imagePaths", imagePaths);
 	}
 }

@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import org.apache.http.Header;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * Handles the consult submit reply: code 1 closes the screen, any other code keeps it open with a
  * toast.
  */
-class OnLineConsultSubmitHandler extends JsonHttpResponseHandler {
+class OnLineConsultSubmitHandler extends ApiResponseHandler {
 
     final OnLineConsultActivity activity;
 
@@ -30,7 +30,7 @@ class OnLineConsultSubmitHandler extends JsonHttpResponseHandler {
 
     public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
         super.onFailure(i, aheader, s, throwable);
-        AppLog.log("OnLineConsultActivity", s.toString());
+        AppLog.log("OnLineConsultActivity", s);
         activity.dismissProgressDialog();
         activity.showToast(activity.getString(2131099714));
     }

@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
+import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import org.json.JSONArray;
@@ -26,7 +27,7 @@ class OnLineConsultUploadResultHandler extends Handler {
     public void handleMessage(Message message) {
         String s = (String) message.obj;
         Log.e("OnLineConsultActivity", (new StringBuilder()).append("result's ").append(s).toString());
-        // Only arg1 0 is handled; other values do nothing.
+        // arg1 0 is a code 1 reply; any other value is a failed upload.
         if (message.arg1 == 0) {
             try {
                 // Empty or "null" text is skipped and leaves the dialog open.
@@ -53,6 +54,10 @@ class OnLineConsultUploadResultHandler extends Handler {
                 activity.dismissProgressDialog();
                 exception.printStackTrace();
             }
-        } else if (!activity.progressDialog.isShowing());
+        } else {
+            // The upload failed or was refused.
+            activity.dismissProgressDialog();
+            activity.showToast(activity.getString(R.string.on_line_consult_fail));
+        }
     }
 }

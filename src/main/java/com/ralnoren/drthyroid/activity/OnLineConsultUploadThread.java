@@ -14,8 +14,8 @@ import java.util.Map;
 import org.json.JSONObject;
 
 /**
- * Compresses the given image paths and uploads them in one request off the UI thread, then hands a
- * success reply to activity.handler.
+ * Compresses the given image paths and uploads them in one request off the UI thread, then hands the
+ * outcome to activity.handler.
  */
 class OnLineConsultUploadThread extends Thread {
 
@@ -45,24 +45,23 @@ class OnLineConsultUploadThread extends Thread {
             map.put("token", s);
             map.put("vcode", "YOUR_VCODE");
             // All files share the field "up_file[]"; uid and token come from saved prefs.
-            String s1 = FileUploader.upload(arraylist, "up_file[]", "http://upload.example/file/UploadMultiFiles/", map);
+            String s1 = FileUploader.upload(arraylist, "up_file[]", "https://upload.example/file/UploadMultiFiles/", map);
+            // Every outcome is posted: arg1 1 for no reply, an unreadable one or a refusal.
+            message.arg1 = 1;
             try {
                 if (!s1.equals("") && !s1.equals("null")) {
                     JSONObject jsonobject = new JSONObject(s1);
-                    // Only a code 1 reply is posted, with arg1 0 so the handler parses it.
+                    // Only a code 1 reply is posted with arg1 0, so the handler parses it.
                     if (jsonobject.getInt("code") == 1) {
                         message.obj = s1;
                         message.arg1 = 0;
-                        activity.handler.sendMessage(message);
-                    } else {
-                        activity.dismissProgressDialog();
                     }
                 }
             } catch (Exception exception) {
-                activity.dismissProgressDialog();
                 exception.printStackTrace();
                 message.obj = "bbbb";
             }
+            activity.handler.sendMessage(message);
         }
     }
 }

@@ -2,7 +2,7 @@ package com.ralnoren.drthyroid.activity;
 
 import android.widget.Toast;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import org.apache.http.Header;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * 验证码获取异步回调
  */
 
-class RegisterCodeHandler extends JsonHttpResponseHandler {
+class RegisterCodeHandler extends ApiResponseHandler {
 
     final RegisterActivity activity;
 
@@ -37,6 +37,8 @@ class RegisterCodeHandler extends JsonHttpResponseHandler {
     public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
         super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
         activity.dismissProgressDialog();
+        // Re-enabled so another code can be requested.
+        activity.sendCodeButton.setEnabled(true);
     }
 
     public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {

@@ -2,7 +2,7 @@ package com.ralnoren.drthyroid.activity;
 
 import android.widget.Toast;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
 import org.apache.http.Header;
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * 注册异步回调
  */
 
-class RegisterSubmitHandler extends JsonHttpResponseHandler {
+class RegisterSubmitHandler extends ApiResponseHandler {
 
     final RegisterActivity activity;
 

@@ -54,6 +54,8 @@ public class WelcomeActivity extends BaseActivity {
 		}
 		dialog = new Dialog(context, R.style.Translucent_NoTitle);
 		dialog.setCanceledOnTouchOutside(true);
+		// Closing it without a button, by a tap outside or Back, goes on as "later" does.
+		dialog.setOnCancelListener(new WelcomeDialogListener(this));
 		dialog.setContentView(R.layout.dialog_update);
 
 		// The dialog is 80% of the screen width, e.g. 720 px gives 576.

@@ -1,9 +1,11 @@
 package com.ralnoren.drthyroid.activity;
 
+import android.content.DialogInterface;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class WelcomeDialogListener implements OnClickListener {
+/** "Later" in the update dialog, or the dialog closed without a button: the app goes on. */
+class WelcomeDialogListener implements OnClickListener, DialogInterface.OnCancelListener {
 
 	final WelcomeActivity activity;
 
@@ -14,6 +16,11 @@ class WelcomeDialogListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.dialog.dismiss();
+		activity.handler.sendEmptyMessageDelayed(0, 1000);
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
 		activity.handler.sendEmptyMessageDelayed(0, 1000);
 	}
 

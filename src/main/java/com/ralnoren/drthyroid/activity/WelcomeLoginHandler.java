@@ -10,7 +10,7 @@ import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.util.AppLog;
 import com.ralnoren.drthyroid.util.UserPrefs;
 
-class WelcomeLoginHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+class WelcomeLoginHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
 
 	final WelcomeActivity activity;
 
@@ -36,12 +36,6 @@ class WelcomeLoginHandler extends com.loopj.android.http.JsonHttpResponseHandler
 		MainActivity.start(activity.context);
 		activity.finish();
 
-	}
-
-	/** loopj 1.4.5 reports an unreachable server here, not in the String form above. */
-	@Override
-	public void onFailure(int statusCode, Header[] headers, Throwable e, JSONObject errorResponse) {
-		onFailure(statusCode, headers, (String) null, e);
 	}
 
 	@Override

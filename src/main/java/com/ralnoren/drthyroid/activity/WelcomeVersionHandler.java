@@ -10,7 +10,7 @@ import org.json.JSONObject;
 
 import com.ralnoren.drthyroid.util.AppLog;
 
-class WelcomeVersionHandler extends com.loopj.android.http.JsonHttpResponseHandler {
+class WelcomeVersionHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler {
 
 	final WelcomeActivity activity;
 
@@ -31,6 +31,8 @@ class WelcomeVersionHandler extends com.loopj.android.http.JsonHttpResponseHandl
 	@Override
 	public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable e) {
 		super.onFailure(statusCode, headers, errorResponse, e);
+		// Goes on as with no newer version, so the app doesn't stay on the welcome screen.
+		activity.handler.sendEmptyMessageDelayed(0, 1000);
 	}
 	
 	@Override

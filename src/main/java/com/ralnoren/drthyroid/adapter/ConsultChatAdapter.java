@@ -31,6 +31,7 @@ public class ConsultChatAdapter extends ItemAdapter {
         // only logged-in users can open the consultation
         if(UserPrefs.isLoggedIn(context)) {
             View tvConsult = holder.findView(R.id.tvConsult);
+            tvConsult.setVisibility(View.VISIBLE);
             // The listener is replaced on each bind so it always carries this row's model.
             tvConsult.setOnClickListener(new ConsultChatClickListener(this, myConsultModel));
         }else{

@@ -8,13 +8,14 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Removes the item at the stored index on code 1. Other codes or parse errors leave consults
+ * Removes the deleted consult on code 1. Other codes or parse errors leave consults
  * unchanged.
  */
 class ConsultDeleteResponseHandler extends JsonHttpResponseHandler {
     ConsultDeleteResponseHandler(MessageConsultFragment paramMessageConsultFragment, int paramInt) {
         this.fragment = paramMessageConsultFragment;
         this.position = paramInt;
+        this.consult = paramMessageConsultFragment.consults.get(paramInt);
     }
 
     public void onStart() {
@@ -37,9 +38,9 @@ class ConsultDeleteResponseHandler extends JsonHttpResponseHandler {
         AppLog.log("MessageConsultFragment", paramJSONObject.toString());
         try {
             if (paramJSONObject.getInt("code") == 1) {
-                // Removes by int index, not by object, using the position captured when the dialog
-                // opened.
-                this.fragment.consults.remove(this.position);
+                // Removes the consult that was sent, by object, so a list reloaded meanwhile loses no
+                // other row.
+                this.fragment.consults.remove(this.consult);
                 this.fragment.adapter.notifyDataSetChanged();
                 return;
             }
@@ -50,4 +51,5 @@ class ConsultDeleteResponseHandler extends JsonHttpResponseHandler {
 
     final MessageConsultFragment fragment;
     final int position;
+    final Object consult;
 }

@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.fragment;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.model.ConsultModel;
 import com.ralnoren.drthyroid.util.AppLog;
 
@@ -13,7 +13,7 @@ import org.json.JSONObject;
  * Fills consults from a Theme/MessageList reply. Every outcome ends with
  * refreshListView.onRefreshComplete().
  */
-class ConsultListResponseHandler extends JsonHttpResponseHandler {
+class ConsultListResponseHandler extends ApiResponseHandler {
     ConsultListResponseHandler(MessageConsultFragment paramMessageConsultFragment, int paramInt) {
         this.fragment = paramMessageConsultFragment;
         this.page = paramInt;
@@ -38,7 +38,7 @@ class ConsultListResponseHandler extends JsonHttpResponseHandler {
 
     /**
      * Only code 1 changes the list. A missing or mistyped field throws partway through, which
-     * leaves the items already parsed appended without notifyDataSetChanged.
+     * leaves the items already parsed appended; the adapter is told of them all the same.
      */
     public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
         try {
@@ -70,6 +70,7 @@ class ConsultListResponseHandler extends JsonHttpResponseHandler {
         } catch (JSONException localJSONException) {
             localJSONException.printStackTrace();
             this.fragment.refreshListView.onRefreshComplete();
+            this.fragment.adapter.notifyDataSetChanged();
         }
         AppLog.log("MessageConsultFragment", paramJSONObject.toString());
     }

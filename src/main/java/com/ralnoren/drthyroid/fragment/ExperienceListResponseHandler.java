@@ -1,6 +1,6 @@
 package com.ralnoren.drthyroid.fragment;
 
-import com.loopj.android.http.JsonHttpResponseHandler;
+import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.model.ExperienceModel;
 import com.ralnoren.drthyroid.model.MessageExperienceModel;
 import com.ralnoren.drthyroid.util.AppLog;
@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * Fills experiences from an Experience/MessageExperience reply. Each row nests an experience
  * object, which is parsed into an ExperienceModel.
  */
-class ExperienceListResponseHandler extends JsonHttpResponseHandler {
+class ExperienceListResponseHandler extends ApiResponseHandler {
     ExperienceListResponseHandler(MessageExperienceFragment paramMessageExperienceFragment, int paramInt) {
         this.fragment = paramMessageExperienceFragment;
         this.page = paramInt;
@@ -63,7 +63,7 @@ class ExperienceListResponseHandler extends JsonHttpResponseHandler {
                     localMessageExperienceModel.setId(localJSONObject1.getString("theme_id"));
                     localMessageExperienceModel.setPhoto(localJSONObject1.getString("icon"));
                     // A row without an experience object throws. Rows parsed before it stay
-                    // appended without notifyDataSetChanged.
+                    // appended, and the catch tells the adapter.
                     JSONObject localJSONObject2 = localJSONObject1.getJSONObject("experience");
                     ExperienceModel localExperienceModel = new ExperienceModel();
                     localExperienceModel.setId(localJSONObject2.getString("pid"));
@@ -82,6 +82,7 @@ class ExperienceListResponseHandler extends JsonHttpResponseHandler {
         } catch (JSONException localJSONException) {
             localJSONException.printStackTrace();
             fragment.refreshListView.onRefreshComplete();
+            fragment.adapter.notifyDataSetChanged();
         }
         AppLog.log("MessageExperienceFragment", paramJSONObject.toString());
     }

@@ -40,6 +40,9 @@ public class MessageConsultFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Paired with the unregister(this) call in onDestroy, so a view made again doesn't register
+        // twice.
+        de.greenrobot.event.EventBus.getDefault().register(this);
     }
 
     private void loadFirstPage() {
@@ -102,8 +105,6 @@ public class MessageConsultFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Paired with the unregister(this) call in onDestroy.
-        de.greenrobot.event.EventBus.getDefault().register(this);
         View rootView = inflater.inflate(R.layout.content_frame_message_consult, container, false);
         // context must be set before loadFirstPage, because loadPage reads the uid and token
         // through it.

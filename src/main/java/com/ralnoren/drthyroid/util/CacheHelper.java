@@ -89,6 +89,7 @@ public class CacheHelper {
 				}
 			}
 		}
-		return dir.delete();
+		// The external cache folder is null when that storage can't be used.
+		return dir != null && dir.delete();
 	}
 }

@@ -1,5 +1,6 @@
 package com.ralnoren.drthyroid.util;
 
+import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -85,13 +86,13 @@ public class FileUploader {
 					sbsmall.append(LINE_END);
 
 					dos.write(sbsmall.toString().getBytes());
-					InputStream is = new FileInputStream((File) files.get(i));
-					byte[] buffer = new byte[1024];
-					int len = 0;
-					while ((len = is.read(buffer)) != -1) {
-						dos.write(buffer, 0, len);
+					try (InputStream is = new FileInputStream((File) files.get(i))) {
+						byte[] buffer = new byte[1024];
+						int len = 0;
+						while ((len = is.read(buffer)) != -1) {
+							dos.write(buffer, 0, len);
+						}
 					}
-					is.close();
 
 					dos.write(LINE_END.getBytes());
 				}
@@ -100,6 +101,7 @@ public class FileUploader {
 				dos.write(end_data);
 
 				dos.flush();
+				dos.close();
 				/**
 				 * 获取响应码，然后读取响应的流
 				 */
@@ -107,18 +109,23 @@ public class FileUploader {
 				AppLog.log("uploadFile", "response code:" + res);
 				AppLog.log("uploadFile", "request success");
 				InputStream input = urlConn.getInputStream();
-				StringBuffer sb1 = new StringBuffer();
+				ByteArrayOutputStream sb1 = new ByteArrayOutputStream();
 				int ss;
 				while ((ss = input.read()) != -1) {
-					sb1.append((char) ss);
+					sb1.write(ss);
 				}
-				result = sb1.toString();
+				input.close();
+				result = sb1.toString("UTF-8");
 				AppLog.log("uploadFile", "result : " + result);
 			}
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			if (urlConn != null) {
+				urlConn.disconnect();
+			}
 		}
 		return result;
 
