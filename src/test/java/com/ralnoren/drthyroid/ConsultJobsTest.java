@@ -3,11 +3,15 @@ package com.ralnoren.drthyroid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.HeaderViewListAdapter;
@@ -22,12 +26,15 @@ import com.jialin.chat.ChatMessage;
 import com.ralnoren.drthyroid.activity.AllConsultActivity;
 import com.ralnoren.drthyroid.activity.ConsultChatActivity;
 import com.ralnoren.drthyroid.activity.MainActivity;
+import com.ralnoren.drthyroid.activity.MessageActivity;
 import com.ralnoren.drthyroid.activity.MyConsultActivity;
 import com.ralnoren.drthyroid.activity.NoReturnConsultActivity;
 import com.ralnoren.drthyroid.util.PushReceiver;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -250,6 +257,13 @@ public class ConsultJobsTest extends AppTest {
         Store.Message sent = consult(0).messages.get(13);
         assertEquals("谢谢医生", sent.content());
         assertEquals(patient[0], sent.uid());
+
+        // A pull that gets no reply ends its refresh all the same.
+        server.stop();
+        PullToRefreshBase<?> pulled = chat.findViewById(R.id.topbar_listview_image_text_listview);
+        pulled.setRefreshing(false);
+        pull(pulled, false);
+        waitFor("refresh ended", () -> !pulled.isRefreshing());
     }
 
     @Test
@@ -318,5 +332,28 @@ public class ConsultJobsTest extends AppTest {
         push(new Intent().putExtra("payload", payload(a, expert[0], "答复A3")));
         waitFor("reload on push", () -> "答复A3".equals(text(row(list, 0), R.id.tvText)));
         assertEquals("3", badge(row(list, 0)).getText().toString());
+    }
+
+    /** The message tab's consult list made again, and the tab recreated, keep one list each. */
+    @Test
+    public void messageTabListsSurviveANewViewAndRecreation() {
+        signIn(EXPERT, PASSWORD);
+        ActivityController<MessageActivity> controller = Robolectric.buildActivity(MessageActivity.class).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        Fragment consults = fragments.findFragmentById(R.id.frameLayout1);
+        fragments.beginTransaction().detach(consults).commit();
+        fragments.executePendingTransactions();
+        fragments.beginTransaction().attach(consults).commit();
+        fragments.executePendingTransactions();
+        click(controller.get(), R.id.linearLayout2);
+
+        MessageActivity messages = controller.recreate().get();
+        click(messages, R.id.linearLayout2);
+        click(messages, R.id.linearLayout1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup frame = messages.findViewById(R.id.frameLayout1);
+        assertEquals(2, frame.getChildCount());
+        assertEquals(View.VISIBLE, frame.getChildAt(0).getVisibility());
+        assertEquals(View.GONE, frame.getChildAt(1).getVisibility());
     }
 }

@@ -16,9 +16,10 @@ import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
-import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.HeaderViewListAdapter;
 import android.widget.ListView;
@@ -47,9 +48,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
-import java.util.Calendar;
 
 import stubserver.Store;
+import stubserver.StubServer;
 
 /** J16-J21: experiences, their comments, adding one and the message tab's experience list. */
 public class ExperienceJobsTest extends AppTest {
@@ -234,20 +235,18 @@ public class ExperienceJobsTest extends AppTest {
 
         click(add, R.id.new_experience_date_layout);
         waitFor("date picker", () -> add.getSupportFragmentManager().findFragmentByTag("datePicker") != null);
-        Fragment picker = add.getSupportFragmentManager().findFragmentByTag("datePicker");
-        ((AlertDialog) ((DialogFragment) picker).getDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Calendar today = Calendar.getInstance();
-        String date = today.get(Calendar.YEAR) + "-" + (today.get(Calendar.MONTH) + 1) + "-" + today.get(Calendar.DAY_OF_MONTH);
-        waitFor("visit date", () -> text(add, R.id.new_experience_date_text).equals(date));
+        AlertDialog picker = (AlertDialog) ((DialogFragment) add.getSupportFragmentManager().findFragmentByTag("datePicker")).getDialog();
+        ((DatePicker) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0)).updateDate(2015, 5, 1);
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor("visit date", () -> text(add, R.id.new_experience_date_text).equals("2015-6-1"));
 
-        click(add, R.id.new_experience_add_photo_image);
-        ShadowDialog.getLatestDialog().findViewById(R.id.image_picker_gallery_button).performClick();
-        IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        Gallery.path = jpeg(new File(app().getCacheDir(), "picked.jpg"), 0xFF2E7D32).getPath();
+        // A gallery row without a file path gives no photo.
         Robolectric.setupContentProvider(Gallery.class, "media");
-        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
+        Gallery.path = null;
+        pickPhoto(add);
+        assertEquals(View.GONE, add.findViewById(R.id.new_experience_photo_image).getVisibility());
+        Gallery.path = jpeg(new File(app().getCacheDir(), "picked.jpg"), 0xFF2E7D32).getPath();
+        pickPhoto(add);
         assertEquals(View.VISIBLE, add.findViewById(R.id.new_experience_photo_image).getVisibility());
 
         click(add, R.id.topbar_second_text);
@@ -256,12 +255,23 @@ public class ExperienceJobsTest extends AppTest {
         assertEquals("人民医院", added.hospital);
         assertEquals("李医生", added.doctor);
         assertEquals("服药半年后指标正常", added.content);
+        assertEquals("2015-6-1", added.issueTime);
         assertEquals(server.store.uploads.get(0), added.imagePath);
         assertTrue(server.store.files.get(added.imagePath).length > 0);
 
         ListView list = list(mine, R.id.listView1);
         shadowOf(mine).receiveResult(forResult.intent, shadowOf(add).getResultCode(), null);
         waitFor("my experiences reloaded", () -> rows(list) == 1);
+    }
+
+    /** Add photo, then "gallery", and the gallery answers with its picture. */
+    private static void pickPhoto(AddMyExperienceActivity add) {
+        click(add, R.id.new_experience_add_photo_image);
+        ShadowDialog.getLatestDialog().findViewById(R.id.image_picker_gallery_button).performClick();
+        IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
     }
 
     @Test
@@ -281,9 +291,19 @@ public class ExperienceJobsTest extends AppTest {
         click(add, R.id.new_experience_add_photo_image);
         awaitToast("只能上传一张图片");
 
+        // A photo upload that gets no reply is said, and the screen stays.
+        type(add, R.id.new_experience_title_edit, "没有照片");
+        server.stop();
+        click(add, R.id.topbar_second_text);
+        awaitToast("上传图片失败");
+        assertFalse(add.isFinishing());
+        server = StubServer.start(80, versionCode());
+        String[] expert = ConsultJobsTest.device(EXPERT);
+        UserPrefs.setUid(app(), expert[0]);
+        UserPrefs.saveTokens(app(), expert[1]);
+
         photo.performClick();
         assertEquals(View.GONE, photo.getVisibility());
-        type(add, R.id.new_experience_title_edit, "没有照片");
         click(add, R.id.topbar_second_text);
         waitFor("experience added", add::isFinishing);
         assertEquals("", server.store.experiences.get(0).imagePath);

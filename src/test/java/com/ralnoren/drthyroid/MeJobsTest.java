@@ -1,6 +1,7 @@
 package com.ralnoren.drthyroid;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -30,10 +31,12 @@ import com.ralnoren.drthyroid.util.UserPrefs;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -119,6 +122,13 @@ public class MeJobsTest extends AppTest {
         clickForDialog(me, R.id.relativelayout5).findViewById(R.id.btnchoiceOne).performClick();
         awaitToast("修改信息失败");
         assertEquals("女", text(root, R.id.textView7));
+
+        // A change that gets no reply is said too, and closes its progress dialog.
+        ShadowToast.reset();
+        server.stop();
+        clickForDialog(me, R.id.relativelayout5).findViewById(R.id.btnchoiceOne).performClick();
+        awaitToast("修改信息失败");
+        assertNull(me.progressDialog);
     }
 
     @Test
@@ -153,6 +163,7 @@ public class MeJobsTest extends AppTest {
                 && ((BitmapDrawable) avatar.getDrawable()).getBitmap().getWidth() == 60);
     }
 
+    /** The camera path: no camera, a photo to crop, a failed upload, and a screen recreated meanwhile. */
     @Test
     public void aCameraPhotoGoesToCropAndNoCameraIsSaid() throws IOException {
         MeActivity me = meTab(signIn(EXPERT, PASSWORD));
@@ -166,6 +177,23 @@ public class MeJobsTest extends AppTest {
         Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         jpeg(new File(output.getPath()), 0xFF6A1B9A);
         shadowOf(me).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        assertEquals(output, shadowOf(me).getNextStartedActivityForResult().intent.getData());
+        IntentForResult crop = shadowOf(me).getNextStartedActivityForResult();
+        assertEquals(output, crop.intent.getData());
+
+        // A cropped photo whose upload gets no reply is said.
+        server.stop();
+        shadowOf(me).receiveResult(crop.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", Bitmap.createBitmap(60, 60, Bitmap.Config.ARGB_8888)));
+        awaitToast("fail");
+
+        // Recreated while the camera is open, the screen still finds the photo taken.
+        ActivityController<MeActivity> controller = Robolectric.buildActivity(MeActivity.class).setup();
+        clickForDialog(controller.get(), R.id.imageview).findViewById(R.id.btnchoiceOne).performClick();
+        capture = shadowOf(controller.get()).getNextStartedActivityForResult();
+        output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        jpeg(new File(output.getPath()), 0xFF2E7D32);
+        MeActivity again = controller.recreate().get();
+        shadowOf(again).callOnActivityResult(2, Activity.RESULT_OK, null);
+        assertEquals(output, shadowOf(again).getNextStartedActivityForResult().intent.getData());
     }
 }

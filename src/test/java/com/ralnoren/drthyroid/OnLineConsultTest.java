@@ -1,7 +1,9 @@
 package com.ralnoren.drthyroid;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import com.ralnoren.drthyroid.widget.LabelImageView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
@@ -25,6 +28,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 
 import stubserver.Store;
 
@@ -44,11 +48,16 @@ public class OnLineConsultTest extends AppTest {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
-    /** Add, then "gallery", and the gallery answers with a new picture. */
-    private void pickFromGallery(OnLineConsultActivity consult, int colour) throws IOException {
+    /** Add, then "gallery", and the gallery answers with a new picture, whose file this gives. */
+    private File pickFromGallery(OnLineConsultActivity consult, int colour) throws IOException {
         File file = File.createTempFile("pick", ".jpg");
         jpeg(file, colour);
         Gallery.path = file.getPath();
+        pick(consult);
+        return file;
+    }
+
+    private static void pick(OnLineConsultActivity consult) {
         click(consult, R.id.add_image);
         button(R.id.right).performClick();
         IntentForResult pick = shadowOf(consult).getNextStartedActivityForResult();
@@ -75,7 +84,8 @@ public class OnLineConsultTest extends AppTest {
         assertFalse(consult.findViewById(R.id.submit_button).isEnabled());
         type(consult, R.id.content_edittext, " 甲减吃药后还是乏力 ");
         assertTrue(consult.findViewById(R.id.submit_button).isEnabled());
-        pickFromGallery(consult, 0xFF2E7D32);
+        File picked = pickFromGallery(consult, 0xFF2E7D32);
+        byte[] original = Files.readAllBytes(picked.toPath());
 
         click(consult, R.id.add_image);
         button(R.id.left).performClick();
@@ -92,6 +102,41 @@ public class OnLineConsultTest extends AppTest {
         assertEquals("甲减吃药后还是乏力", posted.content);
         assertEquals(2, server.store.uploads.size());
         assertEquals(String.join(",", server.store.uploads), posted.images);
+        // What was sent is a smaller copy: the picked file stays as it was.
+        assertArrayEquals(original, Files.readAllBytes(picked.toPath()));
+    }
+
+    /**
+     * A gallery row without a file path adds nothing; the images and the camera's target outlive the
+     * screen being recreated; an upload that gets no reply is said.
+     */
+    @Test
+    public void imagesOutliveARecreatedScreenAndAFailedUploadIsSaid() throws IOException {
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
+        signIn(EXPERT, PASSWORD);
+        ActivityController<OnLineConsultActivity> controller = Robolectric.buildActivity(OnLineConsultActivity.class).setup();
+        OnLineConsultActivity consult = controller.get();
+        pickFromGallery(consult, 0xFF2E7D32);
+        Gallery.path = null;
+        pick(consult);
+        assertEquals(1, shown(consult));
+
+        click(consult, R.id.add_image);
+        button(R.id.left).performClick();
+        IntentForResult shot = shadowOf(consult).getNextStartedActivityForResult();
+        jpeg(new File(((Uri) shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()), 0xFF1565C0);
+        consult = controller.recreate().get();
+        shadowOf(consult).callOnActivityResult(2, Activity.RESULT_OK, null);
+        assertEquals(2, shown(consult));
+
+        type(consult, R.id.content_edittext, "没有网络");
+        server.stop();
+        click(consult, R.id.submit_button);
+        awaitToast("咨询提交失败");
+        assertNull(consult.progressDialog);
+        assertFalse(consult.isFinishing());
     }
 
     @Test

@@ -77,6 +77,7 @@ public class StartAppTest extends AppTest {
         assertEquals(LoginActivity.class, screen.getClass());
     }
 
+    /** A newer version shows the update dialog; closed without a button, or with no answer, the app goes on. */
     @Test
     public void newerVersionShowsTheUpdateDialog() {
         versionCode = 2;
@@ -90,5 +91,14 @@ public class StartAppTest extends AppTest {
         Intent view = shadowOf(app()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("http://app.example/download.html", view.getDataString());
+
+        start(WelcomeActivity.class, new Intent());
+        waitFor("second update dialog", () -> ShadowDialog.getLatestDialog() != dialog);
+        ShadowDialog.getLatestDialog().cancel();
+        await(LoginActivity.class);
+
+        server.stop();
+        start(WelcomeActivity.class, new Intent());
+        await(LoginActivity.class);
     }
 }

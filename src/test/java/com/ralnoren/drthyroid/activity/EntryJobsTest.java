@@ -112,6 +112,13 @@ public class EntryJobsTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
         assertEquals("获取验证码", send.getText().toString());
         assertTrue(send.isEnabled());
+
+        // A request that gets no reply gives the button back.
+        server.stop();
+        click(reg, R.id.send_code_button);
+        assertFalse(send.isEnabled());
+        waitFor("button back", send::isEnabled);
+        assertEquals("获取验证码", send.getText().toString());
     }
 
     @Test
@@ -151,6 +158,12 @@ public class EntryJobsTest extends AppTest {
             assertEquals(1, frame.getChildCount());
             assertSame(tab.getWindow().getDecorView(), frame.getChildAt(0));
         }
+
+        // Keys other than Back reach the views: Enter on the focused messages tab opens it.
+        assertTrue(main.findViewById(R.id.tab2).requestFocusFromTouch());
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        assertSame(MessageActivity.class, main.getLocalActivityManager().getCurrentActivity().getClass());
 
         back(main);
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
