@@ -200,7 +200,7 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
 
         AddMyExperienceDateSetListener callBack = new AddMyExperienceDateSetListener(this);
         datePicker = DatePickerDialog.newInstance(callBack, year, month, day);
-        datePicker.setYearRange(1960, Calendar.getInstance().get(1));
+        datePicker.setYearRange(1960, Calendar.getInstance().get(Calendar.YEAR));
         datePicker.show(getSupportFragmentManager(), "datePicker");
     }
 

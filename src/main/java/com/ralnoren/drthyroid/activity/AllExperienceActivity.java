@@ -71,7 +71,7 @@ public class AllExperienceActivity extends BaseActivity implements OnClickListen
         addButton.setOnClickListener(this);
         addButton.setVisibility(View.VISIBLE);
         addButton.setText("+");
-        addButton.setTextColor(Color.rgb(255, 255, 255));
+        addButton.setTextColor(Color.WHITE);
         addButton.setTextSize(32);
 
         searchEdit = (EditText) findViewById(R.id.topbar_search_edit);

@@ -1,5 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
+import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 import com.ralnoren.drthyroid.util.ImageLoader;
@@ -28,7 +29,7 @@ class MeFieldUpdateHandler extends ApiResponseHandler {
     public void onStart() {
         super.onStart();
         AppLog.log("MeActivity", "onStart");
-        activity.showProgressDialog(activity.getString(2131099686));
+        activity.showProgressDialog(activity.getString(R.string.loading));
     }
 
     public void onRetry(int i) {

@@ -65,7 +65,7 @@ public class MyExperienceActivity extends BaseActivity implements View.OnClickLi
         addButton.setOnClickListener(this);
         addButton.setVisibility(View.VISIBLE);
         addButton.setText("+");
-        addButton.setTextColor(Color.rgb(255, 255, 255));
+        addButton.setTextColor(Color.WHITE);
         // setTextSize with a single argument uses sp units.
         addButton.setTextSize(32);
 

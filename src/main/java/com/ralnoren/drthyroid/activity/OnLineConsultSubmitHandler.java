@@ -1,5 +1,6 @@
 package com.ralnoren.drthyroid.activity;
 
+import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
@@ -32,7 +33,7 @@ class OnLineConsultSubmitHandler extends ApiResponseHandler {
         super.onFailure(i, aheader, s, throwable);
         AppLog.log("OnLineConsultActivity", s);
         activity.dismissProgressDialog();
-        activity.showToast(activity.getString(2131099714));
+        activity.showToast(activity.getString(R.string.on_line_consult_fail));
     }
 
     public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
@@ -42,11 +43,11 @@ class OnLineConsultSubmitHandler extends ApiResponseHandler {
                 // Dismissed before finish so the dialog is not left on a closing activity.
                 activity.dismissProgressDialog();
                 activity.finish();
-                activity.showToast(activity.getString(2131099713));
+                activity.showToast(activity.getString(R.string.on_line_consult_ok));
             } else {
                 activity.dismissProgressDialog();
                 // Non-1 codes show the same message as a transport failure.
-                activity.showToast(activity.getString(2131099714));
+                activity.showToast(activity.getString(R.string.on_line_consult_fail));
             }
         } catch (JSONException jsonexception) {
             jsonexception.printStackTrace();

@@ -2,6 +2,7 @@ package com.ralnoren.drthyroid.activity;
 
 import android.widget.Toast;
 
+import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.util.ApiResponseHandler;
 import com.ralnoren.drthyroid.util.AppLog;
 
@@ -27,7 +28,7 @@ class RegisterCodeHandler extends ApiResponseHandler {
     public void onStart() {
         super.onStart();
         // Shown at start; closed on failure, success, refusal or parse error.
-        activity.showProgressDialog(activity.getString(2131099686));
+        activity.showProgressDialog(activity.getString(R.string.loading));
     }
 
     public void onRetry(int i) {
@@ -49,7 +50,7 @@ class RegisterCodeHandler extends ApiResponseHandler {
                 this.activity.countDownTimer.start();
             } else {
                 Toast.makeText(activity.getApplicationContext(),
-                        paramJSONObject.getString("msg"), 0).show();
+                        paramJSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
                 // Re-enabled on refusal so another code can be requested.
                 activity.sendCodeButton.setEnabled(true);
             }

@@ -2,6 +2,8 @@ package com.ralnoren.drthyroid.activity;
 
 import android.os.CountDownTimer;
 
+import com.ralnoren.drthyroid.R;
+
 /**
  * 页面自动倒计数方式
  */
@@ -23,14 +25,14 @@ class RegisterCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        this.activity.sendCodeButton.setText(this.activity.getString(2131099707));
+        this.activity.sendCodeButton.setText(this.activity.getString(R.string.get_code));
         this.activity.sendCodeButton.setEnabled(true);
     }
 
     @Override
     public void onTick(long paramLong) {
         // Remaining seconds, truncated: 59999 ms shows 59 before the suffix string.
-        this.activity.sendCodeButton.setText(paramLong / 1000L + this.activity.getString(2131099706));
+        this.activity.sendCodeButton.setText(paramLong / 1000L + this.activity.getString(R.string.forget_password_hint));
         this.activity.sendCodeButton.setEnabled(false);
     }
 }

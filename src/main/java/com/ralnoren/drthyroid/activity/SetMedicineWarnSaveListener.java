@@ -2,6 +2,7 @@ package com.ralnoren.drthyroid.activity;
 
 import android.view.View;
 
+import com.ralnoren.drthyroid.R;
 import com.ralnoren.drthyroid.util.DateUtil;
 import com.ralnoren.drthyroid.util.UserPrefs;
 
@@ -24,7 +25,7 @@ class SetMedicineWarnSaveListener implements android.view.View.OnClickListener {
         } else if (activity.secondModeCheck.isChecked()) {
             i = 2;
         } else {
-            activity.showToast(activity.getString(2131099720));
+            activity.showToast(activity.getString(R.string.no_select));
             return;
         }
         if (i != 0) {
@@ -39,7 +40,7 @@ class SetMedicineWarnSaveListener implements android.view.View.OnClickListener {
                 UserPrefs.saveWarnTime(activity.context, l);
                 activity.finish();
             } else {
-                activity.showToast(activity.getString(2131099721));
+                activity.showToast(activity.getString(R.string.no_set));
             }
         }
     }
