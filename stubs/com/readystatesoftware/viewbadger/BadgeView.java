@@ -45,7 +45,7 @@ public class BadgeView extends TextView {
     }
 
     /** Sets the badge's distance, in pixels, from the target's right and top edges. */
-    public void a(int horizontal, int vertical) {
+    public void setBadgeMargin(int horizontal, int vertical) {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
         params.rightMargin = horizontal;
         params.topMargin = vertical;
@@ -53,12 +53,12 @@ public class BadgeView extends TextView {
     }
 
     /** Shows the badge. */
-    public void a() {
+    public void show() {
         setVisibility(VISIBLE);
     }
 
     /** Hides the badge. */
-    public void b() {
+    public void hide() {
         setVisibility(GONE);
     }
 }

@@ -13,7 +13,13 @@ import java.util.Calendar;
 
 public class DatePickerDialog extends DialogFragment implements DialogInterface.OnClickListener {
 
-    private d listener;
+    public interface OnDateSetListener {
+
+        /** Called when the user confirms a date; monthOfYear is 0-based, as in Calendar.MONTH. */
+        void onDateSet(DatePickerDialog dialog, int year, int monthOfYear, int dayOfMonth);
+    }
+
+    private OnDateSetListener listener;
     private int year;
     private int month;
     private int day;
@@ -21,7 +27,7 @@ public class DatePickerDialog extends DialogFragment implements DialogInterface.
     private int maxYear = 2100;
     private DatePicker picker;
 
-    public static DatePickerDialog newInstance(d listener, int year, int month, int day) {
+    public static DatePickerDialog newInstance(OnDateSetListener listener, int year, int month, int day) {
         DatePickerDialog dialog = new DatePickerDialog();
         dialog.listener = listener;
         dialog.year = year;
@@ -59,6 +65,6 @@ public class DatePickerDialog extends DialogFragment implements DialogInterface.
         month = picker.getMonth();
         day = picker.getDayOfMonth();
         if (listener != null)
-            listener.a(this, year, month, day);
+            listener.onDateSet(this, year, month, day);
     }
 }

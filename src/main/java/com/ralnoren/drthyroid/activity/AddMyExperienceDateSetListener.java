@@ -2,7 +2,7 @@ package com.ralnoren.drthyroid.activity;
 
 import mirko.android.datetimepicker.date.DatePickerDialog;
 
-class AddMyExperienceDateSetListener implements mirko.android.datetimepicker.date.d {
+class AddMyExperienceDateSetListener implements DatePickerDialog.OnDateSetListener {
 
 	final AddMyExperienceActivity activity ;
 	AddMyExperienceDateSetListener(AddMyExperienceActivity activity){
@@ -10,7 +10,7 @@ class AddMyExperienceDateSetListener implements mirko.android.datetimepicker.dat
 	}
 
 	@Override
-	public void a(DatePickerDialog dialog, int year, int month,
+	public void onDateSet(DatePickerDialog dialog, int year, int month,
 			int day) {
 		// The picker's month is zero-based, hence +1. Month 0 and day 5 give "-1-5" after the
 		// year, with no zero padding.

@@ -4,7 +4,7 @@ import mirko.android.datetimepicker.date.DatePickerDialog;
 
 import org.json.JSONException;
 
-class MeBirthdaySetListener implements mirko.android.datetimepicker.date.d {
+class MeBirthdaySetListener implements DatePickerDialog.OnDateSetListener {
         final MeActivity activity;
 
         MeBirthdaySetListener(MeActivity activity) {
@@ -12,7 +12,7 @@ class MeBirthdaySetListener implements mirko.android.datetimepicker.date.d {
         }
 
         @Override
-        public void a(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
+        public void onDateSet(DatePickerDialog view, int year, int monthOfYear, int dayOfMonth) {
             String mbirthday = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
             try {
                 activity.onChooseGetUserInfo(3, mbirthday);

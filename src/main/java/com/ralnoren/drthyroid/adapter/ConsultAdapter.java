@@ -44,7 +44,7 @@ public class ConsultAdapter extends ArrayAdapter {
             // The badge is built once per inflated row and tied to the avatar. Recycled rows reuse
             // the same badge.
             viewHolder.badge = new BadgeView(context, viewHolder.avatar);
-            viewHolder.badge.a(2, 2);
+            viewHolder.badge.setBadgeMargin(2, 2);
             viewHolder.name = (TextView)convertView.findViewById(R.id.tvName);
             convertView.setTag(viewHolder);
         }else{
@@ -58,9 +58,9 @@ public class ConsultAdapter extends ArrayAdapter {
             // Both branches touch the badge, because a recycled row keeps the previous item's
             // badge state.
             viewHolder.badge.setText(String.valueOf(consultModel.getMessageNumber()));
-            viewHolder.badge.a();
+            viewHolder.badge.show();
         }else{
-            viewHolder.badge.b();
+            viewHolder.badge.hide();
         }
 
         // non-text messages show a placeholder instead of their content
