@@ -39,10 +39,9 @@ class AddExperienceUploadThread extends Thread {
 		if (fileList.size() != 0) {
 
 			Map<String, String> params = new HashMap<String, String>();
-			String token = UserPrefs.getToken(activity.context);
 
 			params.put("uid", UserPrefs.getUid(activity.context));
-			params.put("token", token);
+			params.put("token", UserPrefs.getToken(activity.context));
 			params.put("vcode", "sdagsdfg");
 			result = FileUploader.upload(fileList, "up_file[]",
 					"https://upload.example/file/UploadMultiFiles/", params);

@@ -137,8 +137,7 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
 
     private void uploadImages(ArrayList<String> filePaths) {
 
-        AddExperienceUploadThread uploadThread = new AddExperienceUploadThread(this, filePaths);
-        uploadThread.start();
+        new AddExperienceUploadThread(this, filePaths).start();
     }
 
     @SuppressLint("InflateParams")
@@ -198,8 +197,7 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
         int month = localCalendar.get(Calendar.MONTH);
         int day = localCalendar.get(Calendar.DAY_OF_MONTH);
 
-        AddMyExperienceDateSetListener callBack = new AddMyExperienceDateSetListener(this);
-        datePicker = DatePickerDialog.newInstance(callBack, year, month, day);
+        datePicker = DatePickerDialog.newInstance(new AddMyExperienceDateSetListener(this), year, month, day);
         datePicker.setYearRange(1960, Calendar.getInstance().get(Calendar.YEAR));
         datePicker.show(getSupportFragmentManager(), "datePicker");
     }
@@ -374,9 +372,7 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
         context = this;
         setContentView(R.layout.add_my_experience_layout);
 
-        Looper myLooper = Looper.myLooper();
-
-        handler = new AddExperienceUploadHandler(this, myLooper);
+        handler = new AddExperienceUploadHandler(this, Looper.myLooper());
 
         initViews();
         initSearchDialog();

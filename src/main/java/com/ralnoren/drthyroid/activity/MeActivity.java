@@ -164,8 +164,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
             return null;
         }
         int actual_image_column_index = actualimagecursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        String img_path = actualimagecursor.getString(actual_image_column_index);
-        return img_path;
+        return actualimagecursor.getString(actual_image_column_index);
     }
 
     /**
@@ -547,9 +546,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = this;
-        Looper looper;
-        looper = Looper.myLooper();
-        handler = new MeResultHandler(this, looper);
+        handler = new MeResultHandler(this, Looper.myLooper());
         setContentView(R.layout.activity_me);
         initViews();
         // The camera's target file outlives this screen being recreated while the camera is open.

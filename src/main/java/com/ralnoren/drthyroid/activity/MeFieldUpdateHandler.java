@@ -51,26 +51,26 @@ class MeFieldUpdateHandler extends ApiResponseHandler {
             // failure.
             if (jsonobject.getInt("code") == 1) {
                 switch (action) {
-                case 1: // '\001'
-                    // For actions 1 and 4, value must parse as an int; Integer.valueOf throws
+                case 1:
+                    // For actions 1 and 4, value must parse as an int; Integer.parseInt throws
                     // otherwise.
-                    activity.birthText.setText(ImageLoader.getLabel(activity.context, Integer.valueOf(value).intValue()));
+                    activity.birthText.setText(ImageLoader.getLabel(activity.context, Integer.parseInt(value)));
                     break;
 
-                case 2: // '\002'
+                case 2:
                     // Action 2 reloads the whole profile instead of using value.
                     activity.loadUserInfo();
                     break;
 
-                case 3: // '\003'
+                case 3:
                     // Stored before display, so later reads of activity.birthday see the new
                     // value.
                     activity.birthday = value;
                     activity.ageText.setText(activity.birthday);
                     break;
 
-                case 4: // '\004'
-                    activity.hospitalText.setText(ImageLoader.getIllStateText(activity.context, Integer.valueOf(value).intValue()));
+                case 4:
+                    activity.hospitalText.setText(ImageLoader.getIllStateText(activity.context, Integer.parseInt(value)));
                     break;
                 }
             } else {

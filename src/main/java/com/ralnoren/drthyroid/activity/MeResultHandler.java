@@ -23,7 +23,7 @@ class MeResultHandler extends Handler {
 
     public void handleMessage(Message message) {
         String s = (String) message.obj;
-        Log.e("MeActivity", (new StringBuilder()).append("result's ").append(s).toString());
+        Log.e("MeActivity", "result's " + s);
         // Only arg1 0, a code 1 reply, is parsed; any other value is a failed upload.
         if (message.arg1 == 0) {
             try {

@@ -34,9 +34,8 @@ class MeUploadImagesThread extends Thread {
 
             if (files.size() != 0) {
                 Map<String, String> attachMap = new HashMap<String, String>();
-                String mToken = UserPrefs.getToken(activity.context);
                 attachMap.put("uid", UserPrefs.getUid(activity.context));
-                attachMap.put("token", mToken);
+                attachMap.put("token", UserPrefs.getToken(activity.context));
                 attachMap.put("vcode", "VCODE_PLACEHOLDER");
                 String result = FileUploader.upload(files, "up_file[]",
                         "https://server.example/file/UploadMultiFiles/",

@@ -39,14 +39,13 @@ public class MessageActivity extends BaseActivity implements View.OnClickListene
 
 
             // The consult tab is the one shown first.
-            Fragment tmpFragment = consultFragment;
-            tmpFragment.setArguments(new Bundle());
+            consultFragment.setArguments(new Bundle());
 
             FragmentManager fragmentManager = getSupportFragmentManager();
-            FragmentTransaction trasaction = fragmentManager.beginTransaction();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-            trasaction.add(R.id.frameLayout1, tmpFragment, "consult");
-            trasaction.commit();
+            transaction.add(R.id.frameLayout1, consultFragment, "consult");
+            transaction.commit();
             currentFragment = consultFragment;
         } else {
             // Recreated: the fragments added before are back and are used, with the consult tab

@@ -27,8 +27,8 @@ class OnLineConsultCameraListener implements android.view.View.OnClickListener {
             if (ImageLoader.hasSdCard()) {
                 // Current time in milliseconds names the file, so each shot gets a new path, e.g.
                 // 1700000000000.jpg.
-                String s = (new StringBuilder()).append("").append((new Date()).getTime()).toString();
-                activity.imagePath = (new StringBuilder()).append(Environment.getExternalStorageDirectory()).append("/hospital/").append(s).append(".jpg").toString();
+                String imageName = "" + new Date().getTime();
+                activity.imagePath = Environment.getExternalStorageDirectory() + "/hospital/" + imageName + ".jpg";
                 File file = new File(activity.imagePath);
                 // Creates the folder if needed before the camera writes to this file.
                 file.getParentFile().mkdirs();

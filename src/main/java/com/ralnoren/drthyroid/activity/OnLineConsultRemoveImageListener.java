@@ -15,9 +15,9 @@ class OnLineConsultRemoveImageListener implements android.view.View.OnClickListe
     public void onClick(View view) {
         // The tag must be the Integer index into imagePaths; unboxed to int, remove drops by
         // position, not by value.
-        int i = ((Integer) view.getTag()).intValue();
-        AppLog.log("OnLineConsultActivity", (new StringBuilder()).append(i).append("  ").append(activity.imagePaths.size()).toString());
-        activity.imagePaths.remove(i);
+        int position = (Integer) view.getTag();
+        AppLog.log("OnLineConsultActivity", position + "  " + activity.imagePaths.size());
+        activity.imagePaths.remove(position);
         // Views are rebuilt because later indices have shifted down by one.
         activity.refreshImageViews();
     }

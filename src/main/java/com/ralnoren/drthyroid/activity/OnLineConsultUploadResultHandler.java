@@ -26,7 +26,7 @@ class OnLineConsultUploadResultHandler extends Handler {
 
     public void handleMessage(Message message) {
         String s = (String) message.obj;
-        Log.e("OnLineConsultActivity", (new StringBuilder()).append("result's ").append(s).toString());
+        Log.e("OnLineConsultActivity", "result's " + s);
         // arg1 0 is a code 1 reply; any other value is a failed upload.
         if (message.arg1 == 0) {
             try {

@@ -40,9 +40,8 @@ class OnLineConsultUploadThread extends Thread {
         // With no images nothing is uploaded and no message is sent.
         if (arraylist.size() != 0) {
             Map map = new HashMap();
-            String s = UserPrefs.getToken(activity.context);
             map.put("uid", UserPrefs.getUid(activity.context));
-            map.put("token", s);
+            map.put("token", UserPrefs.getToken(activity.context));
             map.put("vcode", "YOUR_VCODE");
             // All files share the field "up_file[]"; uid and token come from saved prefs.
             String s1 = FileUploader.upload(arraylist, "up_file[]", "https://upload.example/file/UploadMultiFiles/", map);

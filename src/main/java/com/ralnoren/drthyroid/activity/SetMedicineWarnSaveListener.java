@@ -36,7 +36,7 @@ class SetMedicineWarnSaveListener implements android.view.View.OnClickListener {
                 UserPrefs.saveMedicineWarn(activity.context, i, s);
                 // The warn time is built from today's date plus a fixed time string, not from the
                 // current clock.
-                long l = DateUtil.parse((new StringBuilder()).append(DateUtil.getCurrentDate()).append(" 00:01:00").toString(), "yy-MM-dd HH:mm:ss").getTime();
+                long l = DateUtil.parse(DateUtil.getCurrentDate() + " 00:01:00", "yy-MM-dd HH:mm:ss").getTime();
                 UserPrefs.saveWarnTime(activity.context, l);
                 activity.finish();
             } else {

@@ -51,7 +51,7 @@ class WelcomeLoginHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler
 				UserPrefs.saveTokens(activity.context, data.getString("tokens"));
 				UserPrefs.setIcon(activity.context, data.getString("icon"));
 				UserPrefs.setDisplayName(activity.context, data.getString("mobile"));
-				UserPrefs.saveRole(activity.context, data.getInt("role") == 1 ? true : false);
+				UserPrefs.saveRole(activity.context, data.getInt("role") == 1);
 				MainActivity.start(activity.context);
 				activity.finish();
 			} else {

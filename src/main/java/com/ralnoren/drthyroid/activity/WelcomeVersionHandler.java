@@ -45,7 +45,6 @@ class WelcomeVersionHandler extends com.ralnoren.drthyroid.util.ApiResponseHandl
 			PackageInfo packInfo;
 			try {
 				packInfo = packageManager.getPackageInfo(activity.context.getPackageName(), 0);
-				String localVersion = packInfo.versionName;
 				int localVersionCode = packInfo.versionCode;
 				int codeVersion = response.getInt("versionCode");
 				if(codeVersion > localVersionCode){

@@ -114,7 +114,7 @@ public class MessageConsultFragment extends BaseFragment {
 
         refreshListView = (PullToRefreshListView) rootView.findViewById(R.id.pull_refresh_list);
         refreshListView.setOnRefreshListener(new ConsultRefreshListener(this));
-        listView = (ListView) refreshListView.getRefreshableView();
+        listView = refreshListView.getRefreshableView();
 
         // setAdapter
 

@@ -63,7 +63,7 @@ public class MessageExperienceFragment extends BaseFragment {
         // load layouts
         refreshListView = (PullToRefreshListView) rootView.findViewById(R.id.pull_refresh_list);
         refreshListView.setOnRefreshListener(new ExperienceRefreshListener(this));
-        listView = (ListView) refreshListView.getRefreshableView();
+        listView = refreshListView.getRefreshableView();
         listView.setOnItemClickListener(new ExperienceItemClickListener(this));
         if (UserPrefs.isLoggedIn(context)) {
             listView.setOnItemLongClickListener(new ExperienceItemLongClickListener(this));

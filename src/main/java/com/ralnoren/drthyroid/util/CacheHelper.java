@@ -63,7 +63,7 @@ public class CacheHelper {
 
 	public static String getCacheSize(Context context) {
 		File files = context.getCacheDir();
-		Long cacheSize = 0l;
+		long cacheSize = 0;
 		cacheSize += getDirSize(files);
 		if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
 			File externalFile = context.getExternalCacheDir();

@@ -21,7 +21,6 @@ public class FileUploader {
 			String uploadUrl, Map params) {
 		HttpURLConnection urlConn = null;
 
-		String RequestURL = uploadUrl;
 		String BOUNDARY = UUID.randomUUID().toString(); // 边界标识 随机生成
 		String PREFIX = "--", LINE_END = "\r\n";
 		String CONTENT_TYPE = "multipart/form-data"; // 内容类型
@@ -29,7 +28,7 @@ public class FileUploader {
 		String CHARSET = "utf-8"; // 设置编码
 		String result = null;
 		try {
-			URL url = new URL(RequestURL);
+			URL url = new URL(uploadUrl);
 			urlConn = (HttpURLConnection) url.openConnection();
 			urlConn.setReadTimeout(TIME_OUT);
 			urlConn.setConnectTimeout(TIME_OUT);
