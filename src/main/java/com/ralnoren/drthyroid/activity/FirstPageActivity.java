@@ -298,7 +298,7 @@ public class FirstPageActivity extends BaseActivity implements View.OnClickListe
         switch (v.getId()) {
             case R.id.online_consult_layout:
                 //线上咨询
-                OnLineConsultActivity.start2(context);
+                OnLineConsultActivity.start(context);
                 break;
 
             case R.id.no_return_consult_layout:

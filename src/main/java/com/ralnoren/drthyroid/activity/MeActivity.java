@@ -60,16 +60,16 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
     ImageView avatarView;
 
     TextView nicknameText;
+    TextView mobileText;
     TextView sexText;
     TextView birthText;
-    TextView ageText;
-    TextView hospitalText;
-    private TextView illStateText;
+    TextView illStateText;
+    private TextView medicineText;
     private RelativeLayout nicknameRow;
-    private RelativeLayout sexRow;
+    private RelativeLayout illStateRow;
     private RelativeLayout medicineRow;
 
-    private RelativeLayout illStateRow;
+    private RelativeLayout sexRow;
     private DatePickerDialog birthPicker;
 
     String birthday;
@@ -198,14 +198,14 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         avatarView = (ImageView) findViewById(R.id.imageview);
         avatarView.setOnClickListener(this);
 
-        sexText = (TextView) findViewById(R.id.textView5_5);
-        birthText = (TextView) findViewById(R.id.textView7);
-        ageText = (TextView) findViewById(R.id.textView9);
-        hospitalText = (TextView) findViewById(R.id.textView11);
-        sexRow = (RelativeLayout) findViewById(R.id.relativelayout6);
-        sexRow.setOnClickListener(this);
-        illStateRow = (RelativeLayout) findViewById(R.id.relativelayout5);
+        mobileText = (TextView) findViewById(R.id.textView5_5);
+        sexText = (TextView) findViewById(R.id.textView7);
+        birthText = (TextView) findViewById(R.id.textView9);
+        illStateText = (TextView) findViewById(R.id.textView11);
+        illStateRow = (RelativeLayout) findViewById(R.id.relativelayout6);
         illStateRow.setOnClickListener(this);
+        sexRow = (RelativeLayout) findViewById(R.id.relativelayout5);
+        sexRow.setOnClickListener(this);
 
 
         nicknameText = (TextView) findViewById(R.id.textView3);
@@ -220,7 +220,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         medicineRow = (RelativeLayout) findViewById(R.id.relativelayout8);
         medicineRow.setOnClickListener(this);
 
-        illStateText = (TextView) findViewById(R.id.textView13);
+        medicineText = (TextView) findViewById(R.id.textView13);
     }
 
     private void fetchUserInfo() throws JSONException {
@@ -236,7 +236,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      * sexDialog is shared by the sex, ill-state and avatar dialogs. Opening any of them first
      * dismisses whichever one is still showing.
      */
-    private void showSexDialog() {
+    private void showIllStateDialog() {
         if (sexDialog != null) {
             sexDialog.dismiss();
             sexDialog = null;
@@ -260,7 +260,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
      * This dialog has only two choice buttons and no cancel button. Touching outside is the only
      * other way to close it.
      */
-    private void showIllStateDialog() {
+    private void showSexDialog() {
         if (sexDialog != null) {
             sexDialog.dismiss();
             sexDialog = null;
@@ -378,11 +378,11 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * The stored ill state is comma-separated. The first element selects mode 1 or 2, and the rest
+     * The stored reminder is comma-separated. The first element selects mode 1 or 2, and the rest
      * are the texts. Mode 1 needs at least 4 elements and mode 2 at least 3. Any other first
      * element leaves the text unchanged.
      */
-    private void refreshIllState() {
+    private void refreshMedicine() {
         int choice = 0;
         long today = DateUtil.now().getTime();
         long last = UserPrefs.getMedicineTime(context);
@@ -390,24 +390,24 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
         // "1,a,b,c" with diff 4 gives 4 % 3 + 1 = 2, so "b" is shown. "2,a,b" with diff 5 gives
         // index 1, so element 2, "b", is shown.
         long diff = (today - last) / (1000 * 60 * 60 * 24);
-        String illStaus = UserPrefs.getMedicine(context);
-        AppLog.debug("FSDGDSG ", illStaus);
-        String[] illStringArray = illStaus.split(",");
-        if (illStringArray[0].equals("1")) {
+        String medicine = UserPrefs.getMedicine(context);
+        AppLog.debug("FSDGDSG ", medicine);
+        String[] medicineValues = medicine.split(",");
+        if (medicineValues[0].equals("1")) {
             choice = 1;
-        } else if (illStringArray[0].equals("2")) {
+        } else if (medicineValues[0].equals("2")) {
             choice = 2;
         }
         // the entry shown rotates by the number of days elapsed
         if (choice == 1) {
-            String state = illStringArray[(int) diff % 3 + 1];
-            illStateText.setText(getString(R.string.gospel) + state + getString(R.string.affairs));
+            String state = medicineValues[(int) diff % 3 + 1];
+            medicineText.setText(getString(R.string.gospel) + state + getString(R.string.affairs));
             AppLog.debug("MeActivity", " 3 " + state);
         } else if (choice == 2) {
             int index = (int) diff % 2;
-            String state = illStringArray[index + 1];
+            String state = medicineValues[index + 1];
             AppLog.debug("MeActivity", " 2 " + index);
-            illStateText.setText(getString(R.string.gospel) + state + getString(R.string.affairs));
+            medicineText.setText(getString(R.string.gospel) + state + getString(R.string.affairs));
         }
     }
 
@@ -524,10 +524,10 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
                 showNicknameDialog();
                 break;
             case R.id.relativelayout5:
-                showIllStateDialog();
+                showSexDialog();
                 break;
             case R.id.relativelayout6:
-                showSexDialog();
+                showIllStateDialog();
                 break;
             case R.id.relativelayout7:
                 showBirthPicker();
@@ -568,7 +568,7 @@ public class MeActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
-        refreshIllState();
+        refreshMedicine();
         loadUserInfo();
     }
 }

@@ -54,7 +54,7 @@ class MeFieldUpdateHandler extends ApiResponseHandler {
                 case 1:
                     // For actions 1 and 4, value must parse as an int; Integer.parseInt throws
                     // otherwise.
-                    activity.birthText.setText(ImageLoader.getLabel(activity.context, Integer.parseInt(value)));
+                    activity.sexText.setText(ImageLoader.getLabel(activity.context, Integer.parseInt(value)));
                     break;
 
                 case 2:
@@ -66,11 +66,11 @@ class MeFieldUpdateHandler extends ApiResponseHandler {
                     // Stored before display, so later reads of activity.birthday see the new
                     // value.
                     activity.birthday = value;
-                    activity.ageText.setText(activity.birthday);
+                    activity.birthText.setText(activity.birthday);
                     break;
 
                 case 4:
-                    activity.hospitalText.setText(ImageLoader.getIllStateText(activity.context, Integer.parseInt(value)));
+                    activity.illStateText.setText(ImageLoader.getIllStateText(activity.context, Integer.parseInt(value)));
                     break;
                 }
             } else {

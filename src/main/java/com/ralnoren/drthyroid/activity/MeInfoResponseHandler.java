@@ -43,15 +43,15 @@ class MeInfoResponseHandler extends com.loopj.android.http.JsonHttpResponseHandl
 
 					JSONObject userInfo = data.getJSONObject("info");
 
-					activity.sexText.setText(userInfo.getString("mobile"));
+					activity.mobileText.setText(userInfo.getString("mobile"));
 					activity.nicknameText.setText(userInfo.getString("nickname"));
 					UserPrefs.setDisplayName(activity.context, userInfo.getString("nickname"));
-					activity.hospitalText.setText(ImageLoader.getIllStateText(activity.context, userInfo.getInt("ill_state")));
-					activity.birthText.setText(ImageLoader.getLabel(activity.context, userInfo.getInt("sex")));
+					activity.illStateText.setText(ImageLoader.getIllStateText(activity.context, userInfo.getInt("ill_state")));
+					activity.sexText.setText(ImageLoader.getLabel(activity.context, userInfo.getInt("sex")));
 					ImageLoader.loadImage("http://server.example" + userInfo.getString("icon"), activity.avatarView);
 					activity.birthday = userInfo.getString("birth");
 					if (!activity.birthday.equals("null")) {
-						activity.ageText.setText(activity.birthday);
+						activity.birthText.setText(activity.birthday);
 					}
 
 				}

@@ -81,7 +81,7 @@ public class OnLineConsultActivity extends BaseActivity implements
 	 */
 	ArrayList uploadedUrls = new ArrayList(); // 已上传的图片路径
 
-	public static void start2(Context context) {
+	public static void start(Context context) {
 		context.startActivity(new Intent(context, OnLineConsultActivity.class));
 	}
 

@@ -19,7 +19,7 @@ public class SettingActivity extends BaseActivity {
 		context.startActivity(new Intent(context, SettingActivity.class));
 	}
 
-	TextView versionView;
+	TextView cacheSizeView;
 
 	private void initViews() {
 		findViewById(R.id.back_button).setVisibility(View.VISIBLE);
@@ -34,16 +34,15 @@ public class SettingActivity extends BaseActivity {
 				new SettingFeedBackListener(this));
 		findViewById(R.id.logout_click_frame).setOnClickListener(
 				new SettingLogoutListener(this));
-		// Despite its name, this field displays the cache size returned by CacheHelper.
-		versionView = ((TextView) findViewById(R.id.version_text));
-		String versionName = "";
+		cacheSizeView = ((TextView) findViewById(R.id.version_text));
+		String cacheSize = "";
 		try {
 			// If reading the size throws, the text stays empty.
-			versionName = CacheHelper.getCacheSize(this);
+			cacheSize = CacheHelper.getCacheSize(this);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		versionView.setText(versionName);
+		cacheSizeView.setText(cacheSize);
 		// Cache clearing is handled by SettingClearCacheListener.
 		findViewById(R.id.clear_cache_frame).setOnClickListener(
 				new SettingClearCacheListener(this));

@@ -22,7 +22,7 @@ class SettingClearCacheListener implements OnClickListener {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		activity.versionView.setText(cacheSize);
+		activity.cacheSizeView.setText(cacheSize);
 	}
 
 }

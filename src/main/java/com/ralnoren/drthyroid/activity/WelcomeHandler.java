@@ -19,15 +19,15 @@ class WelcomeHandler extends Handler {
 	@Override
 	public void handleMessage(Message msg) {
 
-		String mDoctorPhone = UserPrefs.getMobile(activity.context);
-		String mDoctorPwd = UserPrefs.getPassword(activity.context);
-		if (mDoctorPhone == null || mDoctorPwd == null || mDoctorPhone.isEmpty() || mDoctorPwd.isEmpty()) {
+		String mobile = UserPrefs.getMobile(activity.context);
+		String password = UserPrefs.getPassword(activity.context);
+		if (mobile == null || password == null || mobile.isEmpty() || password.isEmpty()) {
 			Intent intent = new Intent(activity.context, LoginActivity.class);
 			activity.startActivity(intent);
 			activity.finish();
 		} else {
 			try {
-				activity.login(mDoctorPhone, mDoctorPwd);
+				activity.login(mobile, password);
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}

@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class HospitalAdapter extends ItemAdapter {
 
-    public HospitalAdapter(Context context, List items, int lauoutRes){
-        super(context, items, lauoutRes);
+    public HospitalAdapter(Context context, List items, int layoutRes){
+        super(context, items, layoutRes);
     }
 
-    public void fillHospital(ItemViewHolder holder, Hospital hostpial){
-        holder.setText2(R.id.tvName, hostpial.getName());
-        holder.setText2(R.id.tvTextAddress , hostpial.getAddress());
+    public void fillHospital(ItemViewHolder holder, Hospital hospital){
+        holder.setText2(R.id.tvName, hospital.getName());
+        holder.setText2(R.id.tvTextAddress , hospital.getAddress());
     }
 
     @Override

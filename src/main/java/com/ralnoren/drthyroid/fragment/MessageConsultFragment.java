@@ -80,9 +80,9 @@ public class MessageConsultFragment extends BaseFragment {
         dialog = new Dialog(context, R.style.Theme_CustomDialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.dialog_friend_alert);
-        float weight = ImageLoader.getScreenWidth(context);
+        float screenWidth = ImageLoader.getScreenWidth(context);
         // This is 80% of screen width, truncated, so 1080 px gives 864.
-        int width = (int) (0.800 * weight);
+        int width = (int) (0.800 * screenWidth);
         dialog.getWindow().getAttributes().width = width;
         Button cancel = (Button) dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new ConsultDismissListener(this));

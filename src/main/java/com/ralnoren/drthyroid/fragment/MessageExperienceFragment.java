@@ -94,9 +94,9 @@ public class MessageExperienceFragment extends BaseFragment {
         dialog = new Dialog(context, R.style.Theme_CustomDialog);
         dialog.setCanceledOnTouchOutside(true);
         dialog.setContentView(R.layout.dialog_friend_alert);
-        float weight = ImageLoader.getScreenWidth(context);
+        float screenWidth = ImageLoader.getScreenWidth(context);
         // This is 80% of screen width, truncated, so 720 px gives 576.
-        int width = (int) (0.800 * weight);
+        int width = (int) (0.800 * screenWidth);
         dialog.getWindow().getAttributes().width = width;
         Button cancel = (Button) dialog.findViewById(R.id.cancel);
         cancel.setOnClickListener(new ExperienceDismissListener(this));
