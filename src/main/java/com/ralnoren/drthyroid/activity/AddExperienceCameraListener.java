@@ -22,7 +22,7 @@ class AddExperienceCameraListener implements OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
+	public void onClick(View v) {
 
 		activity.pickerDialog.dismiss();
 

@@ -28,21 +28,21 @@ class AddMyExperienceLoadHandler extends JsonHttpResponseHandler {
 		super.onStart();
 	}
 
-	public void onRetry(int i) {
-		super.onRetry(i);
+	public void onRetry(int retryNo) {
+		super.onRetry(retryNo);
 	}
 
-	public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
-		super.onFailure(i, aheader, s, throwable);
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
 	}
 
-	public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
-		AppLog.log("AddMyExperienceActivity", jsonobject.toString());
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+		AppLog.log("AddMyExperienceActivity", response.toString());
 		try {
-			if (jsonobject.getInt("code") == 1) {
+			if (response.getInt("code") == 1) {
 				// Cleared only on success, so a failed search keeps the previous results.
 				activity.searchResults.clear();
-				JSONArray jsonarray = jsonobject.getJSONArray("data");
+				JSONArray jsonarray = response.getJSONArray("data");
 				for (int j = 0; j < jsonarray.length(); j++) {
 					JSONObject jsonobject1 = jsonarray.getJSONObject(j);
 					AppLog.log("addMyExperience", jsonobject1.toString());
@@ -56,7 +56,7 @@ class AddMyExperienceLoadHandler extends JsonHttpResponseHandler {
 				activity.searchAdapter.notifyDataSetChanged();
 			} else {
 				// Non-1 codes show the server's msg; a missing msg throws and is only logged.
-				activity.showToast(jsonobject.getString("msg"));
+				activity.showToast(response.getString("msg"));
 			}
 		} catch (JSONException jsonexception) {
 			jsonexception.printStackTrace();

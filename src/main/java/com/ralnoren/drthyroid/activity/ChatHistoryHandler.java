@@ -28,14 +28,14 @@ class ChatHistoryHandler extends com.ralnoren.drthyroid.util.ApiResponseHandler 
 	}
 
 	@Override
-	public void onRetry(int arg0) {
-		super.onRetry(arg0);
+	public void onRetry(int retryNo) {
+		super.onRetry(retryNo);
 	}
 
 	@Override
-	public void onFailure(int arg0, Header[] arg1, String arg2, Throwable arg3) {
-		super.onFailure(arg0, arg1, arg2, arg3);
-		AppLog.log("ConsultChatActivity", arg2);
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
+		AppLog.log("ConsultChatActivity", responseString);
 		activity.refreshListView.onRefreshComplete();
 	}
 

@@ -32,24 +32,24 @@ class MeFieldUpdateHandler extends ApiResponseHandler {
         activity.showProgressDialog(activity.getString(R.string.loading));
     }
 
-    public void onRetry(int i) {
-        super.onRetry(i);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
-        super.onFailure(i, aheader, s, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         throwable.printStackTrace();
-        AppLog.log("MeActivity", s);
+        AppLog.log("MeActivity", responseString);
         activity.dismissProgressDialog();
         activity.showToast("\u4FEE\u6539\u4FE1\u606F\u5931\u8D25");
     }
 
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
-        AppLog.log("MeActivity", jsonobject.toString());
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        AppLog.log("MeActivity", response.toString());
         try {
             // Only code 1 counts as success; any other code shows the same toast as a transport
             // failure.
-            if (jsonobject.getInt("code") == 1) {
+            if (response.getInt("code") == 1) {
                 switch (action) {
                 case 1:
                     // For actions 1 and 4, value must parse as an int; Integer.parseInt throws

@@ -32,29 +32,29 @@ class MyConsultLoadHandler extends ApiResponseHandler {
         AppLog.log("MyConsultActivity", "onStart");
     }
 
-    public void onRetry(int paramInt) {
-        super.onRetry(paramInt);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString,
-                  Throwable paramThrowable) {
-        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+    public void onFailure(int statusCode, Header[] headers, String responseString,
+                  Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         // refreshList.onRefreshComplete() is called on every exit: failure, non-1 code, and parse
         // error.
         this.activity.refreshList.onRefreshComplete();
-        AppLog.log("MyConsultActivity", paramString);
+        AppLog.log("MyConsultActivity", responseString);
     }
 
-    public void onSuccess(int i, Header[] aheader, JSONObject jsonobject) {
-        AppLog.log("MyConsultActivity", jsonobject.toString());
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        AppLog.log("MyConsultActivity", response.toString());
         try {
-            if (jsonobject.getInt("code") == 1) {
+            if (response.getInt("code") == 1) {
                 // Cleared only after a success code, so a failed first-page reload keeps the old
                 // items.
                 if (page == 0) {
                     activity.items.clear();
                 }
-                JSONArray jsonarray = jsonobject.getJSONArray("data");
+                JSONArray jsonarray = response.getJSONArray("data");
                 // Every key is required; a missing one throws, and rows added before it stay in
                 // the list.
                 for (int k = 0; k < jsonarray.length(); k++) {

@@ -26,18 +26,18 @@ class NoReturnConsultLoadHandler extends JsonHttpResponseHandler {
         super.onStart();
     }
 
-    public void onRetry(int i) {
-        super.onRetry(i);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
-        super.onFailure(i, aheader, s, throwable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
             // A reply without data throws, nothing is added, and the adapter is still notified.
-            JSONArray jsonarray = jsonobject.getJSONArray("data");
+            JSONArray jsonarray = response.getJSONArray("data");
             for (int j = 0; j < jsonarray.length(); j++) {
                 JSONObject jsonobject1 = jsonarray.getJSONObject(j);
                 MyConsultModel myconsultmodel = new MyConsultModel();
@@ -55,6 +55,6 @@ class NoReturnConsultLoadHandler extends JsonHttpResponseHandler {
         }
         // Runs on every path, including after a parse error.
         activity.adapter.notifyDataSetChanged();
-        AppLog.log("NoReturnConsultActivity", jsonobject.toString());
+        AppLog.log("NoReturnConsultActivity", response.toString());
     }
 }

@@ -25,21 +25,21 @@ class OnLineConsultSubmitHandler extends ApiResponseHandler {
         super.onStart();
     }
 
-    public void onRetry(int i) {
-        super.onRetry(i);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
-    public void onFailure(int i, Header aheader[], String s, Throwable throwable) {
-        super.onFailure(i, aheader, s, throwable);
-        AppLog.log("OnLineConsultActivity", s);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        AppLog.log("OnLineConsultActivity", responseString);
         activity.dismissProgressDialog();
         activity.showToast(activity.getString(R.string.on_line_consult_fail));
     }
 
-    public void onSuccess(int i, Header aheader[], JSONObject jsonobject) {
-        AppLog.log("OnLineConsultActivity", jsonobject.toString());
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        AppLog.log("OnLineConsultActivity", response.toString());
         try {
-            if (jsonobject.getInt("code") == 1) {
+            if (response.getInt("code") == 1) {
                 // Dismissed before finish so the dialog is not left on a closing activity.
                 activity.dismissProgressDialog();
                 activity.finish();

@@ -29,30 +29,30 @@ class RegisterSubmitHandler extends ApiResponseHandler {
         super.onStart();
     }
 
-    public void onRetry(int i) {
-        super.onRetry(i);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
     /**
      * Re-enables the button so the user can retry.
      */
-    public void onFailure(int i, Header[] aheader, String s, Throwable throwable) {
-        super.onFailure(i, aheader, s, throwable);
-        AppLog.log("onFailure", s);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        AppLog.log("onFailure", responseString);
         activity.registerButton.setEnabled(true);
     }
 
-    public void onSuccess(int i, Header[] aheader, JSONObject jsonobject) {
-        AppLog.log("onSuccess", jsonobject.toString());
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        AppLog.log("onSuccess", response.toString());
         try {
             // Code 1 finishes the screen; otherwise the server's msg is shown and the button
             // re-enabled.
-            if (jsonobject.getInt("code") == 1) {
+            if (response.getInt("code") == 1) {
                 this.activity.showToast("注册成功，请登录");
                 activity.finish();
             } else {
                 activity.registerButton.setEnabled(true);
-                Toast.makeText(activity.getApplicationContext(), jsonobject.getString("msg"), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity.getApplicationContext(), response.getString("msg"), Toast.LENGTH_SHORT).show();
             }
 
         } catch (JSONException jsonexception) {
