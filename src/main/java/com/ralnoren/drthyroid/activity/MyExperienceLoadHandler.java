@@ -31,23 +31,23 @@ class MyExperienceLoadHandler extends ApiResponseHandler {
 		super.onStart();
 	}
 
-	public void onRetry(int paramInt) {
-		super.onRetry(paramInt);
+	public void onRetry(int retryNo) {
+		super.onRetry(retryNo);
 	}
 
-	public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-		super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
 		activity.refreshList.onRefreshComplete();
 	}
 
-	public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+	public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
 		try {
-			if (paramJSONObject.getInt("code") == 1) {
+			if (response.getInt("code") == 1) {
 				// Cleared only after a success code, so a failed reload keeps old entries.
 				if (this.page == 0) {
 					this.activity.items.clear();
 				}
-				JSONArray localJSONArray = paramJSONObject.getJSONArray("data");
+				JSONArray localJSONArray = response.getJSONArray("data");
 				for (int i = 0; i < localJSONArray.length(); i++) {
 					JSONObject localJSONObject = localJSONArray.getJSONObject(i);
 					ExperienceModel localExperienceModel = new ExperienceModel();
@@ -74,6 +74,6 @@ class MyExperienceLoadHandler extends ApiResponseHandler {
 			activity.adapter.notifyDataSetChanged();
 		}
 		// Logged after parsing, on every path.
-		AppLog.log("MyExperienceActivity", paramJSONObject.toString());
+		AppLog.log("MyExperienceActivity", response.toString());
 	}
 }

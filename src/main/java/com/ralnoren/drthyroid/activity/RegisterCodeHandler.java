@@ -31,26 +31,26 @@ class RegisterCodeHandler extends ApiResponseHandler {
         activity.showProgressDialog(activity.getString(R.string.loading));
     }
 
-    public void onRetry(int i) {
-        super.onRetry(i);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         activity.dismissProgressDialog();
         // Re-enabled so another code can be requested.
         activity.sendCodeButton.setEnabled(true);
     }
 
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
-            AppLog.log("god", paramJSONObject.toString());
-            if (paramJSONObject.getInt("code") == 1) {
+            AppLog.log("god", response.toString());
+            if (response.getInt("code") == 1) {
                 // The countdown starts only after the server accepts the request.
                 this.activity.countDownTimer.start();
             } else {
                 Toast.makeText(activity.getApplicationContext(),
-                        paramJSONObject.getString("msg"), Toast.LENGTH_SHORT).show();
+                        response.getString("msg"), Toast.LENGTH_SHORT).show();
                 // Re-enabled on refusal so another code can be requested.
                 activity.sendCodeButton.setEnabled(true);
             }

@@ -22,22 +22,22 @@ class ConsultDeleteResponseHandler extends JsonHttpResponseHandler {
         super.onStart();
     }
 
-    public void onRetry(int paramInt) {
-        super.onRetry(paramInt);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
     /**
      * Only logs the error text, and the list stays as it was.
      */
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
-        AppLog.log("MessageConsultFragment", paramString.toString());
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        AppLog.log("MessageConsultFragment", responseString.toString());
     }
 
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
-        AppLog.log("MessageConsultFragment", paramJSONObject.toString());
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        AppLog.log("MessageConsultFragment", response.toString());
         try {
-            if (paramJSONObject.getInt("code") == 1) {
+            if (response.getInt("code") == 1) {
                 // Removes the consult that was sent, by object, so a list reloaded meanwhile loses no
                 // other row.
                 this.fragment.consults.remove(this.consult);

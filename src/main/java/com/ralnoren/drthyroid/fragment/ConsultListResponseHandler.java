@@ -23,16 +23,16 @@ class ConsultListResponseHandler extends ApiResponseHandler {
         super.onStart();
     }
 
-    public void onRetry(int paramInt) {
-        super.onRetry(paramInt);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
     /**
      * Receives the error text and Throwable, and still calls onRefreshComplete() like the other
      * paths.
      */
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
         fragment.refreshListView.onRefreshComplete();
     }
 
@@ -40,14 +40,14 @@ class ConsultListResponseHandler extends ApiResponseHandler {
      * Only code 1 changes the list. A missing or mistyped field throws partway through, which
      * leaves the items already parsed appended; the adapter is told of them all the same.
      */
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
-            if (paramJSONObject.getInt("code") == 1) {
+            if (response.getInt("code") == 1) {
                 // Page 0 replaces the list. Later pages append after the existing items.
                 if (this.page == 0) {
                     this.fragment.consults.clear();
                 }
-                JSONArray localJSONArray = paramJSONObject.getJSONArray("data");
+                JSONArray localJSONArray = response.getJSONArray("data");
                 int i = 0;
                 while (i < localJSONArray.length()) {
                     JSONObject localJSONObject = localJSONArray.getJSONObject(i);
@@ -72,7 +72,7 @@ class ConsultListResponseHandler extends ApiResponseHandler {
             this.fragment.refreshListView.onRefreshComplete();
             this.fragment.adapter.notifyDataSetChanged();
         }
-        AppLog.log("MessageConsultFragment", paramJSONObject.toString());
+        AppLog.log("MessageConsultFragment", response.toString());
     }
 
     final MessageConsultFragment fragment;

@@ -19,23 +19,23 @@ class ExperienceDeleteResponseHandler extends JsonHttpResponseHandler {
         super.onStart();
     }
 
-    public void onRetry(int paramInt) {
-        super.onRetry(paramInt);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
     /**
      * Only logs the code, the text and the Throwable message. The list is left as it is.
      */
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
-        AppLog.log("MessageExperienceFragment", paramInt + paramString.toString() + paramThrowable.getMessage());
-        paramThrowable.printStackTrace();
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        AppLog.log("MessageExperienceFragment", statusCode + responseString.toString() + throwable.getMessage());
+        throwable.printStackTrace();
     }
 
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
-        AppLog.log("MessageExperienceFragment", paramJSONObject.toString());
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        AppLog.log("MessageExperienceFragment", response.toString());
         try {
-            if (paramJSONObject.getInt("code") == 1) {
+            if (response.getInt("code") == 1) {
                 // A JSONException from loadPage lands in the catch below, the same as a malformed
                 // reply.
                 this.fragment.loadPage(0);

@@ -25,18 +25,18 @@ class ExperienceListResponseHandler extends ApiResponseHandler {
         AppLog.log("MessageExperienceFragment", "onStart");
     }
 
-    public void onRetry(int paramInt) {
-        super.onRetry(paramInt);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
     /**
      * Prints the Throwable and logs the error text, then calls onRefreshComplete() as the other
      * paths do.
      */
-    public void onFailure(int paramInt, Header[] paramArrayOfHeader, String paramString, Throwable paramThrowable) {
-        super.onFailure(paramInt, paramArrayOfHeader, paramString, paramThrowable);
-        paramThrowable.printStackTrace();
-        AppLog.log("MessageExperienceFragment", paramString);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
+        throwable.printStackTrace();
+        AppLog.log("MessageExperienceFragment", responseString);
         fragment.refreshListView.onRefreshComplete();
     }
 
@@ -44,14 +44,14 @@ class ExperienceListResponseHandler extends ApiResponseHandler {
      * onRefreshComplete() runs after any code, not only 1. A code other than 1 leaves experiences
      * untouched.
      */
-    public void onSuccess(int paramInt, Header[] paramArrayOfHeader, JSONObject paramJSONObject) {
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
         try {
-            if (paramJSONObject.getInt("code") == 1) {
+            if (response.getInt("code") == 1) {
                 // Page 0 replaces the list. Later pages append.
                 if (page == 0) {
                     fragment.experiences.clear();
                 }
-                JSONArray localJSONArray = paramJSONObject.getJSONArray("data");
+                JSONArray localJSONArray = response.getJSONArray("data");
                 int i = 0;
                 while (i < localJSONArray.length()) {
                     JSONObject localJSONObject1 = localJSONArray.getJSONObject(i);
@@ -84,7 +84,7 @@ class ExperienceListResponseHandler extends ApiResponseHandler {
             fragment.refreshListView.onRefreshComplete();
             fragment.adapter.notifyDataSetChanged();
         }
-        AppLog.log("MessageExperienceFragment", paramJSONObject.toString());
+        AppLog.log("MessageExperienceFragment", response.toString());
     }
 
     final MessageExperienceFragment fragment;
