@@ -19,8 +19,8 @@ class AddMyExperienceResponseHandler extends com.loopj.android.http.JsonHttpResp
     }
 
     @Override
-    public void onRetry(int value) {
-        super.onRetry(value);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
     @Override

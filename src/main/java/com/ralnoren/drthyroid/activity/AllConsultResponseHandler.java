@@ -26,8 +26,8 @@ class AllConsultResponseHandler extends com.ralnoren.drthyroid.util.ApiResponseH
 	}
 
 	@Override
-	public void onRetry(int statusCode) {
-		super.onRetry(statusCode);
+	public void onRetry(int retryNo) {
+		super.onRetry(retryNo);
 	}
 
 	@Override

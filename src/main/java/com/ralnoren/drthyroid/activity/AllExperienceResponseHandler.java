@@ -25,13 +25,13 @@ class AllExperienceResponseHandler extends com.ralnoren.drthyroid.util.ApiRespon
 	}
 
 	@Override
-	public void onRetry(int statusCode) {
-		super.onRetry(statusCode);
+	public void onRetry(int retryNo) {
+		super.onRetry(retryNo);
 	}
 
 	@Override
-	public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable e) {
-		super.onFailure(statusCode, headers, errorResponse, e);
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
     activity.refreshListView.onRefreshComplete(); 
 
 	}

@@ -25,8 +25,8 @@ class ExperienceMessageResponseHandler extends com.ralnoren.drthyroid.util.ApiRe
     }
 
     @Override
-    public void onRetry(int value) {
-        super.onRetry(value);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
     @Override

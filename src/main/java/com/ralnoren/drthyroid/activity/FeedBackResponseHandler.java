@@ -21,8 +21,8 @@ class FeedBackResponseHandler extends com.loopj.android.http.JsonHttpResponseHan
     }
 
     @Override
-    public void onRetry(int value) {
-        super.onRetry(value);
+    public void onRetry(int retryNo) {
+        super.onRetry(retryNo);
     }
 
     @Override

@@ -23,8 +23,8 @@ class ForgetPasswordCodeResponseHandler extends com.ralnoren.drthyroid.util.ApiR
         }
 
         @Override
-        public void onRetry(int value) {
-            super.onRetry(value);
+        public void onRetry(int retryNo) {
+            super.onRetry(retryNo);
         }
 
         @Override

@@ -29,8 +29,8 @@ import org.json.JSONObject;
         }
 
         @Override
-        public void onRetry(int value) {
-            super.onRetry(value);
+        public void onRetry(int retryNo) {
+            super.onRetry(retryNo);
         }
 
         @Override

@@ -22,8 +22,8 @@ class MeInfoResponseHandler extends com.loopj.android.http.JsonHttpResponseHandl
         }
 
         @Override
-        public void onRetry(int value) {
-            super.onRetry(value);
+        public void onRetry(int retryNo) {
+            super.onRetry(retryNo);
         }
 
         @Override

@@ -19,8 +19,8 @@ class TestResponseHandler extends com.loopj.android.http.JsonHttpResponseHandler
 	}
 
 	@Override
-	public void onRetry(int statusCode) {
-		super.onRetry(statusCode);
+	public void onRetry(int retryNo) {
+		super.onRetry(retryNo);
 	}
 
 	@Override

@@ -24,13 +24,13 @@ class WelcomeVersionHandler extends com.ralnoren.drthyroid.util.ApiResponseHandl
 	}
 
 	@Override
-	public void onRetry(int statusCode) {
-		super.onRetry(statusCode);
+	public void onRetry(int retryNo) {
+		super.onRetry(retryNo);
 	}
 
 	@Override
-	public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable e) {
-		super.onFailure(statusCode, headers, errorResponse, e);
+	public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+		super.onFailure(statusCode, headers, responseString, throwable);
 		// Goes on as with no newer version, so the app doesn't stay on the welcome screen.
 		activity.handler.sendEmptyMessageDelayed(0, 1000);
 	}
