@@ -16,20 +16,20 @@ class MeResultHandler extends Handler {
 
     final MeActivity activity;
 
-    public MeResultHandler(MeActivity activity1, Looper looper) {
+    public MeResultHandler(MeActivity activity, Looper looper) {
         super(looper);
-        activity = activity1;
+        this.activity = activity;
     }
 
     public void handleMessage(Message message) {
-        String s = (String) message.obj;
-        Log.e("MeActivity", "result's " + s);
+        String result = (String) message.obj;
+        Log.e("MeActivity", "result's " + result);
         // Only arg1 0, a code 1 reply, is parsed; any other value is a failed upload.
         if (message.arg1 == 0) {
             try {
                 // Empty or literal "null" replies are ignored and leave the dialog open.
-                if (!s.equals("") && !s.equals("null")) {
-                    JSONObject jsonobject = new JSONObject(s);
+                if (!result.equals("") && !result.equals("null")) {
+                    JSONObject jsonobject = new JSONObject(result);
                     if (jsonobject.getInt("code") == 1) {
                         JSONArray jsonarray = jsonobject.getJSONArray("data");
                         // Cleared first so the list holds only this reply's URLs.

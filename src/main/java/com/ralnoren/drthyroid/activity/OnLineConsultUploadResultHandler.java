@@ -19,20 +19,20 @@ class OnLineConsultUploadResultHandler extends Handler {
 
     final OnLineConsultActivity activity;
 
-    public OnLineConsultUploadResultHandler(OnLineConsultActivity onlineconsultactivity, Looper looper) {
+    public OnLineConsultUploadResultHandler(OnLineConsultActivity activity, Looper looper) {
         super(looper);
-        activity = onlineconsultactivity;
+        this.activity = activity;
     }
 
     public void handleMessage(Message message) {
-        String s = (String) message.obj;
-        Log.e("OnLineConsultActivity", "result's " + s);
+        String result = (String) message.obj;
+        Log.e("OnLineConsultActivity", "result's " + result);
         // arg1 0 is a code 1 reply; any other value is a failed upload.
         if (message.arg1 == 0) {
             try {
                 // Empty or "null" text is skipped and leaves the dialog open.
-                if (!s.equals("") && !s.equals("null")) {
-                    JSONObject jsonobject = new JSONObject(s);
+                if (!result.equals("") && !result.equals("null")) {
+                    JSONObject jsonobject = new JSONObject(result);
                     if (jsonobject.getInt("code") == 1) {
                         JSONArray jsonarray = jsonobject.getJSONArray("data");
                         // Cleared so uploadedUrls holds only this reply's URLs, in reply order.

@@ -44,15 +44,15 @@ class OnLineConsultUploadThread extends Thread {
             map.put("token", UserPrefs.getToken(activity.context));
             map.put("vcode", "YOUR_VCODE");
             // All files share the field "up_file[]"; uid and token come from saved prefs.
-            String s1 = FileUploader.upload(arraylist, "up_file[]", "https://upload.example/file/UploadMultiFiles/", map);
+            String result = FileUploader.upload(arraylist, "up_file[]", "https://upload.example/file/UploadMultiFiles/", map);
             // Every outcome is posted: arg1 1 for no reply, an unreadable one or a refusal.
             message.arg1 = 1;
             try {
-                if (!s1.equals("") && !s1.equals("null")) {
-                    JSONObject jsonobject = new JSONObject(s1);
+                if (!result.equals("") && !result.equals("null")) {
+                    JSONObject jsonobject = new JSONObject(result);
                     // Only a code 1 reply is posted with arg1 0, so the handler parses it.
                     if (jsonobject.getInt("code") == 1) {
-                        message.obj = s1;
+                        message.obj = result;
                         message.arg1 = 0;
                     }
                 }

@@ -13,12 +13,12 @@ class RegisterCountDownTimer extends CountDownTimer {
     final RegisterActivity activity;
 
     /**
-     * @param i  millisInFuture，倒数总数
-     * @param j  countDownInterval|倒数时间
+     * @param millisInFuture  倒数总数
+     * @param countDownInterval  倒数时间
      */
-    public RegisterCountDownTimer(RegisterActivity paramRegisterActivity, long i, long j) {
-        super(i, j);
-        this.activity = paramRegisterActivity;
+    public RegisterCountDownTimer(RegisterActivity activity, long millisInFuture, long countDownInterval) {
+        super(millisInFuture, countDownInterval);
+        this.activity = activity;
         // Enabled at construction; onTick disables it while counting.
         this.activity.sendCodeButton.setEnabled(true);
     }
@@ -30,9 +30,9 @@ class RegisterCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long paramLong) {
+    public void onTick(long millisUntilFinished) {
         // Remaining seconds, truncated: 59999 ms shows 59 before the suffix string.
-        this.activity.sendCodeButton.setText(paramLong / 1000L + this.activity.getString(R.string.forget_password_hint));
+        this.activity.sendCodeButton.setText(millisUntilFinished / 1000L + this.activity.getString(R.string.forget_password_hint));
         this.activity.sendCodeButton.setEnabled(false);
     }
 }

@@ -10,30 +10,30 @@ class SetMedicineWarnSaveListener implements android.view.View.OnClickListener {
 
     final SetMedicineWarnActivity activity;
 
-    SetMedicineWarnSaveListener(SetMedicineWarnActivity setmedicinewarnactivity) {
-        activity = setmedicinewarnactivity;
+    SetMedicineWarnSaveListener(SetMedicineWarnActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
-        String s;
-        boolean flag;
-        int i;
+        String values;
+        boolean complete;
+        int mode;
         // The first mode wins if both are checked; with neither, a toast shows and nothing is
         // saved.
         if (activity.firstModeCheck.isChecked()) {
-            i = 1;
+            mode = 1;
         } else if (activity.secondModeCheck.isChecked()) {
-            i = 2;
+            mode = 2;
         } else {
             activity.showToast(activity.getString(R.string.no_select));
             return;
         }
-        if (i != 0) {
+        if (mode != 0) {
             // Saved only when input for the chosen mode is complete.
-            flag = activity.isInputComplete(i);
-            if (flag) {
-                s = activity.buildSavedValue(i);
-                UserPrefs.saveMedicineWarn(activity.context, i, s);
+            complete = activity.isInputComplete(mode);
+            if (complete) {
+                values = activity.buildSavedValue(mode);
+                UserPrefs.saveMedicineWarn(activity.context, mode, values);
                 // The warn time is built from today's date plus a fixed time string, not from the
                 // current clock.
                 long l = DateUtil.parse(DateUtil.getCurrentDate() + " 00:01:00", "yy-MM-dd HH:mm:ss").getTime();

@@ -18,8 +18,8 @@ public class UserPrefs {
 		return PrefsHelper.getString(context, "account", "");
 	}
 	
-	public static void saveMedicineWarn(Context context, int role, String nick) {
-		PrefsHelper.putString(context, "medicine", role + "," + nick);
+	public static void saveMedicineWarn(Context context, int mode, String values) {
+		PrefsHelper.putString(context, "medicine", mode + "," + values);
 		AppLog.log("DDDDD ", getMedicine(context));
 	}
 	
