@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, which cannot be had: written from the app's calls in
-// shared/gaps/api.md. This file is its tiny JSON writer (maps, lists, strings, numbers, booleans, null).
+// Stand-in for the app's backend, which cannot be had: written from the app's calls.
+// This file is its tiny JSON writer (maps, lists, strings, numbers, booleans, null).
 package stubserver;
 
 import java.util.Collection;

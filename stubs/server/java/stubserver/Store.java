@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, which cannot be had: written from the app's calls in
-// shared/gaps/api.md. This file holds the in-memory state and answers each API path from it.
+// Stand-in for the app's backend, which cannot be had: written from the app's calls.
+// This file holds the in-memory state and answers each API path from it.
 package stubserver;
 
 import static stubserver.Json.obj;

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend, which cannot be had: written from the app's calls in
-// shared/gaps/api.md. This file is the HTTP side (JDK HttpServer and HttpsServer on the address of api.server.example, 127.0.0.1 in stubs/hosts) and the seeds.
+// Stand-in for the app's backend, which cannot be had: written from the app's calls.
+// This file is the HTTP side (JDK HttpServer and HttpsServer on the address of api.server.example, 127.0.0.1 in stubs/hosts) and the seeds.
 package stubserver;
 
 import static java.nio.charset.StandardCharsets.ISO_8859_1;
@@ -38,7 +38,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
 /**
- * The app's backend: every API path of api.md, GET or POST, parameters from the query, a
+ * The app's backend: every API path the app calls, GET or POST, parameters from the query, a
  * form-urlencoded body or a multipart body; paths match ignoring case and slashes around them.
  * Any other GET path serves a stored file (seed images and pages, uploads) on every host.
  * The API paths and uploads answer only over HTTPS (port 443), with the key in target/stub.p12 that

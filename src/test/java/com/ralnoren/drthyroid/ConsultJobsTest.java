@@ -43,7 +43,7 @@ import java.util.List;
 
 import stubserver.Store;
 
-/** J10-J15: the consult lists, the consult chat, push, and the message tab's consult list. */
+/** The consult lists, the consult chat, push, and the message tab's consult list. */
 public class ConsultJobsTest extends AppTest {
     static final String PATIENT = "13900000001";
 

@@ -52,7 +52,7 @@ import java.io.File;
 import stubserver.Store;
 import stubserver.StubServer;
 
-/** J16-J21: experiences, their comments, adding one and the message tab's experience list. */
+/** Experiences, their comments, adding one and the message tab's experience list. */
 public class ExperienceJobsTest extends AppTest {
     private static final String PATIENT = "13900000001";
 

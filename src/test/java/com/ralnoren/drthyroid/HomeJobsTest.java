@@ -30,7 +30,7 @@ import java.io.IOException;
 
 import stubserver.Store;
 
-/** J7 home tab and J8 web pages, from the main tabs against the stand-in server. */
+/** The home tab and web pages, from the main tabs against the stand-in server. */
 public class HomeJobsTest extends AppTest {
     private static final String PATIENT = "13900000001";
 

@@ -43,7 +43,7 @@ import java.io.IOException;
 
 import stubserver.Store;
 
-/** J22-J24: the me tab, its profile edits and the avatar. */
+/** The me tab, its profile edits and the avatar. */
 public class MeJobsTest extends AppTest {
 
     /** The me tab of the main screen, opened as a person opens it. */

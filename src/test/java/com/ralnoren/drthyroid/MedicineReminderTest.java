@@ -14,7 +14,7 @@ import com.ralnoren.drthyroid.util.UserPrefs;
 
 import org.junit.Test;
 
-/** J25 medicine reminder: set from the me tab, shown on the home tip and the me line. */
+/** The medicine reminder: set from the me tab, shown on the home tip and the me line. */
 public class MedicineReminderTest extends AppTest {
     private static final long DAY = 24 * 3600 * 1000L;
 

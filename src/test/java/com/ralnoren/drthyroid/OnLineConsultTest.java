@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 import stubserver.Store;
 
-/** J9: an online consult, its text and up to four images picked from the gallery or the camera. */
+/** An online consult, its text and up to four images picked from the gallery or the camera. */
 public class OnLineConsultTest extends AppTest {
     static final String PATIENT = "13900000001";
 

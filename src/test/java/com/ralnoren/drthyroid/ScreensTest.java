@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
-/** J28 show image and J29 plain screens. */
+/** The image viewer and the plain screens. */
 public class ScreensTest extends AppTest {
 
     private static ShowImageActivity showImage(String path) {

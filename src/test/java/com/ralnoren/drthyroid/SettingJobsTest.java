@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** J26 settings and J27 feedback. */
+/** Settings and feedback. */
 public class SettingJobsTest extends AppTest {
 
     @Test

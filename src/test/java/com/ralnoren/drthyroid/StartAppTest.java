@@ -26,7 +26,7 @@ import java.io.IOException;
 import java.time.Duration;
 
 /**
- * J1: the app started as a device starts it, from its manifest. {@link #startsLikeADevice} is
+ * The app started as a device starts it, from its manifest. {@link #startsLikeADevice} is
  * also the README's start command: it prints the screen the app settles on and writes its
  * picture to target/screen.png.
  */

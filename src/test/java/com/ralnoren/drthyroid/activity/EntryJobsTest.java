@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J2 auto-login, J3 login, J4 register, J5 forgotten password, J6 main tabs. */
+/** Auto-login, login, register, forgotten password and the main tabs. */
 public class EntryJobsTest extends AppTest {
 
     @Test
