@@ -35,7 +35,7 @@ class AddExperienceCameraListener implements OnClickListener {
 				File file = new File(activity.imagePath);
 				file.getParentFile().mkdirs();
 				takePhotoIntent.putExtra("output", Uri.fromFile(file));
-				activity.startActivityForResult(takePhotoIntent, 2);
+				activity.startActivityForResult(takePhotoIntent, activity.cameraRequestCode);
 			 AppLog.log(AddMyExperienceActivity.class.getSimpleName(), activity.imagePath);
 			} else {
 				activity.showToast("don't have SDcard");

@@ -80,9 +80,9 @@ public class AddMyExperienceActivity extends BaseActivity implements OnClickList
 
     private DatePickerDialog datePicker;
 
-    private final int cameraRequestCode = 2;
+    final int cameraRequestCode = 2;
 
-    private final int galleryRequestCode = 1;
+    final int galleryRequestCode = 1;
 
     Dialog pickerDialog;
 

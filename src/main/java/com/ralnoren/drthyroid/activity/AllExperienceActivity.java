@@ -118,8 +118,8 @@ public class AllExperienceActivity extends BaseActivity implements OnClickListen
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.topbar_second_text:
-                Intent intent1 = new Intent(context, AddMyExperienceActivity.class);
-                startActivityForResult(intent1, 1);
+                Intent intent = new Intent(context, AddMyExperienceActivity.class);
+                startActivityForResult(intent, 1);
                 break;
             case R.id.topbar_back_image_button:
                 finish();

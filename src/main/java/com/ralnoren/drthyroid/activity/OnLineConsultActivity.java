@@ -51,8 +51,8 @@ public class OnLineConsultActivity extends BaseActivity implements
 	 */
 	private ArrayList imageViews = new ArrayList(); // 图片列表
 
-	private final int requestCamera = 2; // 启动照相机
-	private final int requestGallery = 1; // 启动相册
+	final int requestCamera = 2; // 启动照相机
+	final int requestGallery = 1; // 启动相册
 
 	@SuppressWarnings("deprecation")
 	private String getRealPathFromUri(Uri contentUri) {

@@ -32,9 +32,9 @@ class OnLineConsultCameraListener implements android.view.View.OnClickListener {
                 File file = new File(activity.imagePath);
                 // Creates the folder if needed before the camera writes to this file.
                 file.getParentFile().mkdirs();
-                // imagePath is kept so the result for request code 2 can find the written file.
+                // imagePath is kept so the camera's result can find the written file.
                 intent.putExtra("output", Uri.fromFile(file));
-                activity.startActivityForResult(intent, 2);
+                activity.startActivityForResult(intent, activity.requestCamera);
                 AppLog.log("OnLineConsultActivity", activity.imagePath);
             } else {
                 activity.showToast("don't have SDcard");

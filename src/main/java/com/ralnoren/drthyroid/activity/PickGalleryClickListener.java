@@ -16,6 +16,6 @@ class PickGalleryClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         activity.pickDialog.dismiss();
         activity.startActivityForResult(new Intent(Intent.ACTION_PICK,
-                MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI), activity.requestGallery);
     }
 }

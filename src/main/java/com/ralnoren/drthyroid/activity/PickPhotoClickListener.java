@@ -17,7 +17,7 @@ class PickPhotoClickListener implements OnClickListener {
 	public void onClick(View v) {
 		activity.pickerDialog.dismiss();
 		activity.startActivityForResult(new Intent(Intent.ACTION_PICK,
-				MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+				MediaStore.Images.Media.EXTERNAL_CONTENT_URI), activity.galleryRequestCode);
 	}
 
 }

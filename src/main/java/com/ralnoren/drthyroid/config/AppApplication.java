@@ -87,9 +87,9 @@ public class AppApplication extends Application {
     // 将会退出的activity清空
     public void finishAllActivities() {
         // Finishes each activity but leaves it in the list. Null entries are skipped.
-        for (Iterator localIterator = activities.iterator(); localIterator
+        for (Iterator iterator = activities.iterator(); iterator
                 .hasNext(); ) {
-            Activity activity = (Activity) localIterator.next();
+            Activity activity = (Activity) iterator.next();
             if (activity != null)
                 activity.finish();
         }

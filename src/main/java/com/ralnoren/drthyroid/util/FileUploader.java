@@ -108,13 +108,13 @@ public class FileUploader {
 				AppLog.log("uploadFile", "response code:" + res);
 				AppLog.log("uploadFile", "request success");
 				InputStream input = urlConn.getInputStream();
-				ByteArrayOutputStream sb1 = new ByteArrayOutputStream();
-				int ss;
-				while ((ss = input.read()) != -1) {
-					sb1.write(ss);
+				ByteArrayOutputStream response = new ByteArrayOutputStream();
+				int b;
+				while ((b = input.read()) != -1) {
+					response.write(b);
 				}
 				input.close();
-				result = sb1.toString("UTF-8");
+				result = response.toString("UTF-8");
 				AppLog.log("uploadFile", "result : " + result);
 			}
 		} catch (MalformedURLException e) {
